@@ -1,0 +1,20 @@
+package ixdalor.hitungmini;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+
+//Kelas ini berguna dalam melakukan pemrosesan data (pembulatan)
+public class Parsers {
+
+    //Mengatur jumlah desimal pembulatan dalam angka belakang koma
+    public static final int JUMLAHPEMBULATAN=5;
+
+    //Method ini berguna untuk membulatkan data penyimpanan dengan tipe double (desimal)
+    public double pembulatanAngkaDouble(String stringnilaiawal, int jumlahpembulatan){
+        double dovalbelumbulat=Double.valueOf(stringnilaiawal);
+        BigDecimal bigdesimal=BigDecimal.valueOf(dovalbelumbulat);
+        // UP rounds away from zero. At scale 5, 1.234561 gives 1.23457 and -1.234561 gives
+        // -1.23457.
+        return bigdesimal.setScale(jumlahpembulatan, RoundingMode.UP).doubleValue();
+    }
+}

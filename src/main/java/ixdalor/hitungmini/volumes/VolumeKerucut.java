@@ -1,0 +1,160 @@
+package ixdalor.hitungmini.volumes;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.support.v7.app.ActionBar;
+import android.support.v7.app.ActionBarActivity;
+import android.support.v7.widget.Toolbar;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.squareup.picasso.Picasso;
+
+import ixdalor.hitungmini.Parsers;
+import ixdalor.hitungmini.R;
+
+import java.lang.reflect.Field;
+
+/**
+ * Screen that computes a cone's volume from a typed base radius and height and shows it in
+ * tekshasil.
+ */
+public class VolumeKerucut extends ActionBarActivity {
+
+    /**
+     * These are static, so every instance of this class shares them. Each one is written and read
+     * within a single HitungVolume call.
+     */
+    private static String str_hasil, str_jari, str_tinggi;
+    private static double do_hasil, do_jari, do_tinggi;
+    private double bilanganhitung = 0;
+    private ImageView gambarkerucut;
+    private Parsers parsers;
+    private Button tombolhitung;
+    private EditText editjari, editinggi;
+    private TextView tekshasil;
+    private ActionBar aksibar;
+    private Toolbar tolbars;
+
+
+    public void onCreate(Bundle savedInstance) {
+        super.onCreate(savedInstance);
+        setContentView(R.layout.lay_volkerucut);
+        this.munculMenuAction(this);
+        tolbars = (Toolbar) findViewById(R.id.toolbar);
+        if (tolbars != null) {
+            // The toolbar becomes the action bar only when the layout contains R.id.toolbar.
+            setSupportActionBar(tolbars);
+        }
+        aksibar = getSupportActionBar();
+        assert aksibar != null;
+        aksibar.setTitle("Volume Kerucut");
+        aksibar.setDisplayHomeAsUpEnabled(true);
+        parsers = new Parsers();
+        gambarkerucut = (ImageView) findViewById(R.id.gambarkerucut);
+        Picasso.with(this).load(R.drawable.vol_kerucut).into(gambarkerucut);
+        tombolhitung = (Button) findViewById(R.id.butt_hitungvolume);
+        tombolhitung.setOnClickListener(listener);
+        editjari = (EditText) findViewById(R.id.edit_jarikerucut);
+        editinggi = (EditText) findViewById(R.id.edit_tinggikerucut);
+        tekshasil = (TextView) findViewById(R.id.tekshasil);
+    }
+
+
+    public boolean onOptionsItemSelected(MenuItem menuPilih) {
+        super.onOptionsItemSelected(menuPilih);
+        // The keyboard is hidden for every menu item, before the item id is checked.
+        sembunyiKeyboard(this, tombolhitung);
+        switch (menuPilih.getItemId()) {
+            case android.R.id.home:
+                finish();
+                return true;
+            default:
+                // Only Up is handled here. Returning false leaves other items to other handlers.
+                return false;
+        }
+    }
+
+
+    View.OnClickListener listener = new View.OnClickListener() {
+        @Override
+        public void onClick(View v) {
+            sembunyiKeyboard(VolumeKerucut.this, v);
+            switch (v.getId()) {
+                case R.id.butt_hitungvolume:
+                    HitungVolume();
+                    break;
+                default:
+                    break;
+            }
+        }
+    };
+
+
+    /**
+     * Reads radius and height, shows a long toast for unusable input, and otherwise displays
+     * πr²h/3.
+     */
+    private void HitungVolume() {
+        str_jari = editjari.getText().toString();
+        str_tinggi = editinggi.getText().toString();
+        // Double.valueOf throws NumberFormatException on an empty string or a lone ".", so both
+        // fields are filtered out before parsing.
+        if (!(str_jari.length() <= 0 || str_tinggi.length() <= 0)) {
+            if (!str_jari.contentEquals(".") && !str_tinggi.contentEquals(".")) {
+                do_jari = Double.valueOf(str_jari);
+                do_tinggi = Double.valueOf(str_tinggi);
+                // A radius or height of exactly zero is rejected because either one makes the
+                // volume 0.
+                if (do_jari == 0 || do_tinggi == 0) {
+                    Toast.makeText(this, "Masukkan jari-jari alas dan tinggi kerucut dengan benar", Toast.LENGTH_LONG).show();
+                } else {
+                    // For r = 1 and h = 3 the result is π, about 3.14159.
+                    bilanganhitung = (3.141592653589793 * (do_jari * do_jari) * do_tinggi) / 3;
+                    // The volume is passed as its Double text together with 5.
+                    do_hasil = parsers.pembulatanAngkaDouble(bilanganhitung + "", 5);
+                    str_hasil = do_hasil + "";
+                    tekshasil.setText(str_hasil);
+                }
+            } else {
+                Toast.makeText(this, "Masukkan jari-jari alas dan tinggi kerucut dengan benar", Toast.LENGTH_LONG).show();
+            }
+        } else {
+            Toast.makeText(this, "Masukkan jari-jari alas dan tinggi kerucut dengan benar", Toast.LENGTH_LONG).show();
+        }
+    }
+
+
+    // sembunyikan keyboard
+    private void sembunyiKeyboard(Context aktivitas, View view) {
+        InputMethodManager imm = (InputMethodManager) aktivitas.getSystemService(Context.INPUT_METHOD_SERVICE);
+        // The token comes from the given view, so any view attached to this window will do.
+        imm.hideSoftInputFromWindow(view.getApplicationWindowToken(), 0);
+    }
+
+
+    // agar menu overflow selalu muncul walau ada tombol menu fisik
+    private void munculMenuAction(Context context) {
+        try {
+            ViewConfiguration config = ViewConfiguration.get(context);
+            Field kustomBerkas = ViewConfiguration.class.getDeclaredField("sHasPermanentMenuKey");
+            // getDeclaredField throws rather than returning null when the field is absent. That
+            // case is caught and logged, and onCreate continues.
+            if (kustomBerkas != null) {
+                kustomBerkas.setAccessible(true);
+                kustomBerkas.setBoolean(config, false);
+            }
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+    }
+
+
+}

@@ -397,7 +397,7 @@ public class FragmentBerat extends Fragment {
                             case 3:
                                 bilanganhitung=bilanganawal/1000000;bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,5);strbilhasil=""+bilanganhasil+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
                             case 4:
-                                bilanganhitung=bilanganawal/100000;bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,5);bilanganhasil=bilanganawal/100000;strbilhasil=""+bilanganhasil+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
+                                bilanganhitung=bilanganawal/100000;bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,5);strbilhasil=""+bilanganhasil+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
                             case 5:
                                 bilanganhitung=bilanganawal/10000;bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,5);strbilhasil=""+bilanganhasil+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
                             case 6:

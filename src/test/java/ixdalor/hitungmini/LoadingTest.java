@@ -26,10 +26,7 @@ public class LoadingTest {
     public void splashShowsItsPictureThenOpensMainMenu() {
         Loading loading = Robolectric.buildActivity(Loading.class).setup().get();
         ImageView gambar = loading.findViewById(R.id.gambarsplash);
-        for (int i = 0; i < 20 && gambar.getDrawable() == null; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
-        assertNotNull(gambar.getDrawable());
+        MainMenuPage.assertShowsPicture(gambar);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
 
         Intent next = shadowOf(loading).getNextStartedActivity();

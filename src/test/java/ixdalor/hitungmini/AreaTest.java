@@ -1,5 +1,6 @@
 package ixdalor.hitungmini;
 
+import static ixdalor.hitungmini.MainMenuPage.assertRefused;
 import static ixdalor.hitungmini.MainMenuPage.assertShowsPicture;
 import static ixdalor.hitungmini.MainMenuPage.assertUpFinishes;
 import static ixdalor.hitungmini.MainMenuPage.calculate;
@@ -23,7 +24,6 @@ import ixdalor.hitungmini.luas.LuasTrapesium;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 /** The area page (FragmentLuas) opens each shape's screen from its spinner and button. */
 @RunWith(RobolectricTestRunner.class)
@@ -109,11 +109,7 @@ public class AreaTest {
     @Test
     public void emptyDotOrZeroShowsTheScreensToastAndKeepsTheResult() {
         LuasPersegiPanjang luas = open(4, LuasPersegiPanjang.class, "Luas Persegi Panjang", R.id.gambarpersegipanjang);
-        String before = calculate(luas, R.id.butt_hitungluas, R.id.edit_panjangpersegi, "8", R.id.edit_lebarpersegi, "3");
-        for (String refused : new String[] {"", ".", "0"}) {
-            ShadowToast.reset();
-            assertEquals(before, calculate(luas, R.id.butt_hitungluas, R.id.edit_lebarpersegi, refused));
-            assertEquals("Masukkan panjang atau lebar dengan benar", ShadowToast.getTextOfLatestToast());
-        }
+        calculate(luas, R.id.butt_hitungluas, R.id.edit_panjangpersegi, "8", R.id.edit_lebarpersegi, "3");
+        assertRefused(luas, R.id.butt_hitungluas, R.id.edit_lebarpersegi, "Masukkan panjang atau lebar dengan benar");
     }
 }

@@ -21,6 +21,7 @@ import java.time.Duration;
 import java.util.concurrent.locks.LockSupport;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 /** Opens MainMenu on one of its pages and works that page, and the screens it opens, as a user would. */
 class MainMenuPage {
@@ -93,6 +94,16 @@ class MainMenuPage {
 
     static String result(Activity screen) {
         return ((TextView) screen.findViewById(R.id.tekshasil)).getText().toString();
+    }
+
+    /** Each of "", "." and "0" in the field shows the screen's Toast and leaves its result as it was. */
+    static void assertRefused(Activity screen, int buttonId, int fieldId, String toast) {
+        String before = result(screen);
+        for (String refused : new String[] {"", ".", "0"}) {
+            ShadowToast.reset();
+            assertEquals(refused, before, calculate(screen, buttonId, fieldId, refused));
+            assertEquals(refused, toast, ShadowToast.getTextOfLatestToast());
+        }
     }
 
     static void assertUpFinishes(Activity screen) {

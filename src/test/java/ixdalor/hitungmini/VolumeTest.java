@@ -1,5 +1,6 @@
 package ixdalor.hitungmini;
 
+import static ixdalor.hitungmini.MainMenuPage.assertRefused;
 import static ixdalor.hitungmini.MainMenuPage.assertShowsPicture;
 import static ixdalor.hitungmini.MainMenuPage.assertUpFinishes;
 import static ixdalor.hitungmini.MainMenuPage.calculate;
@@ -18,7 +19,6 @@ import ixdalor.hitungmini.volumes.VolumeTabung;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 /** The volume page (FragmentVolume) opens each solid's screen from its spinner and button. */
 @RunWith(RobolectricTestRunner.class)
@@ -81,12 +81,8 @@ public class VolumeTest {
     @Test
     public void emptyDotOrZeroShowsTheScreensToastAndKeepsTheResult() {
         VolumeBalok volume = open(0, VolumeBalok.class, "Volume Balok");
-        String before = calculate(volume, R.id.butt_hitungvolume,
+        calculate(volume, R.id.butt_hitungvolume,
                 R.id.edit_panjangbalok, "2", R.id.edit_lebarbalok, "3", R.id.edit_tinggibalok, "4");
-        for (String refused : new String[] {"", ".", "0"}) {
-            ShadowToast.reset();
-            assertEquals(before, calculate(volume, R.id.butt_hitungvolume, R.id.edit_tinggibalok, refused));
-            assertEquals("Masukkan panjang, lebar, dan tinggi balok dengan benar", ShadowToast.getTextOfLatestToast());
-        }
+        assertRefused(volume, R.id.butt_hitungvolume, R.id.edit_tinggibalok, "Masukkan panjang, lebar, dan tinggi balok dengan benar");
     }
 }

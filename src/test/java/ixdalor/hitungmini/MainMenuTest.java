@@ -96,8 +96,9 @@ public class MainMenuTest {
         DialogPilihMenu dialog = openCalculationMenu();
         assertTrue(dialog.getDialog().isShowing());
         ListView daftar = dialog.getDialog().findViewById(R.id.listmenuhitung);
-        String[] baris = main.getResources().getStringArray(R.array.arraymenuhitungan);
-        assertEquals(8, daftar.getAdapter().getCount());
+        String[] baris = {"Konversi Suhu", "Luas Bangun Ruang", "Volume Bangun Ruang", "Konversi Satuan Berat",
+                "Konversi Satuan Panjang", "Konversi Satuan Volume", "Tabel Periodik Unsur", "Perhitungan Kimia"};
+        assertEquals(baris.length, daftar.getAdapter().getCount());
         for (int i = 0; i < baris.length; i++) {
             TextView row = (TextView) daftar.getAdapter().getView(i, null, daftar);
             assertEquals(baris[i], row.getText().toString());

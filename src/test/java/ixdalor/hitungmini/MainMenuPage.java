@@ -40,11 +40,9 @@ class MainMenuPage {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
-    Spinner pick(int spinnerId, int position) {
-        Spinner spinner = view.findViewById(spinnerId);
-        spinner.setSelection(position);
+    void pick(int spinnerId, int position) {
+        ((Spinner) view.findViewById(spinnerId)).setSelection(position);
         idle();
-        return spinner;
     }
 
     void type(int editId, String text) {

@@ -1,7 +1,6 @@
 package ixdalor.hitungmini;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.text.Spanned;
 import android.text.style.SuperscriptSpan;

@@ -13,8 +13,8 @@ public class Parsers {
     public double pembulatanAngkaDouble(String stringnilaiawal, int jumlahpembulatan){
         double dovalbelumbulat=Double.valueOf(stringnilaiawal);
         BigDecimal bigdesimal=BigDecimal.valueOf(dovalbelumbulat);
-        // UP rounds away from zero. At scale 5, 1.234561 gives 1.23457 and -1.234561 gives
-        // -1.23457.
-        return bigdesimal.setScale(jumlahpembulatan, RoundingMode.UP).doubleValue();
+        // HALF_UP rounds to the nearest, halves away from zero. At scale 5, 1.234565 gives 1.23457
+        // and 0.30000000000000004 gives 0.3.
+        return bigdesimal.setScale(jumlahpembulatan, RoundingMode.HALF_UP).doubleValue();
     }
 }

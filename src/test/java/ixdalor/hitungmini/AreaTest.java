@@ -67,7 +67,7 @@ public class AreaTest {
     @Test
     public void circle() {
         LuasLingkaran luas = open(2, LuasLingkaran.class, "Luas Lingkaran", R.id.gambarlingkaran);
-        assertEquals("153.93805", calculate(luas, R.id.butt_hitungluas, R.id.edit_jarijariling, "7"));
+        assertEquals("153.93804", calculate(luas, R.id.butt_hitungluas, R.id.edit_jarijariling, "7"));
         assertUpFinishes(luas);
     }
 

@@ -67,9 +67,9 @@ public class ConverterTest {
     }
 
     @Test
-    public void weightRefusesEmptyDotAndZero() {
+    public void weightRefusesEmptyDotZeroAndMinus() {
         assertRefused(new MainMenuPage(3), R.id.editnilaiawalberat, R.id.tombolhitungberat,
-                R.id.tekshasilberat, "Masukkan jumlah berat yang akan dikonversi", "", ".", "0");
+                R.id.tekshasilberat, "Masukkan jumlah berat yang akan dikonversi", "", ".", "0", "-");
     }
 
     @Test
@@ -81,6 +81,9 @@ public class ConverterTest {
         assertEquals("Mil", target.getAdapter().getItem(7));
         assertEquals("3.10685 Mil", convert(panjang, 0, 7, R.id.editnilaiawalpanjang, "5",
                 R.id.tombolhitungpanjang, R.id.tekshasilpanjang));
+        // 0.07 * 10 is 0.7000000000000001 in double arithmetic; rounding to 5 places gives 0.7.
+        assertEquals("0.7 HM", convert(panjang, 0, 1, R.id.editnilaiawalpanjang, "0.07",
+                R.id.tombolhitungpanjang, R.id.tekshasilpanjang));
 
         panjang.pick(R.id.spinsatuanawal, 7);
         assertEquals(2, target.getAdapter().getCount());
@@ -90,9 +93,9 @@ public class ConverterTest {
     }
 
     @Test
-    public void lengthRefusesEmptyDotAndZero() {
+    public void lengthRefusesEmptyDotZeroAndMinus() {
         assertRefused(new MainMenuPage(4), R.id.editnilaiawalpanjang, R.id.tombolhitungpanjang,
-                R.id.tekshasilpanjang, "Masukkan ukuran panjang yang akan dikonversi", "", ".", "0");
+                R.id.tekshasilpanjang, "Masukkan ukuran panjang yang akan dikonversi", "", ".", "0", "-");
     }
 
     @Test
@@ -109,8 +112,8 @@ public class ConverterTest {
     }
 
     @Test
-    public void volumeUnitsRefuseEmptyDotAndZero() {
+    public void volumeUnitsRefuseEmptyDotZeroAndMinus() {
         assertRefused(new MainMenuPage(5), R.id.editsatvolumeawal, R.id.tombolhitungvolume,
-                R.id.tekshasilvolume, "Masukkan ukuran volume yang akan dikonversi", "", ".", "0");
+                R.id.tekshasilvolume, "Masukkan ukuran volume yang akan dikonversi", "", ".", "0", "-");
     }
 }

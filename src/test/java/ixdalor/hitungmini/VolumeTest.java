@@ -50,7 +50,7 @@ public class VolumeTest {
     @Test
     public void cone() {
         VolumeKerucut volume = open(2, VolumeKerucut.class, "Volume Kerucut", R.id.gambarkerucut);
-        assertEquals("37.69912", calculate(volume, R.id.butt_hitungvolume,
+        assertEquals("37.69911", calculate(volume, R.id.butt_hitungvolume,
                 R.id.edit_jarikerucut, "3", R.id.edit_tinggikerucut, "4"));
         assertUpFinishes(volume);
     }
@@ -73,7 +73,7 @@ public class VolumeTest {
     @Test
     public void cylinder() {
         VolumeTabung volume = open(5, VolumeTabung.class, "Volume Tabung", R.id.gambartabung);
-        assertEquals("62.83186", calculate(volume, R.id.butt_hitungvolume,
+        assertEquals("62.83185", calculate(volume, R.id.butt_hitungvolume,
                 R.id.edit_jaritabung, "2", R.id.edit_tinggitabung, "5"));
         assertUpFinishes(volume);
     }

@@ -157,7 +157,12 @@ public class FragmentBerat extends Fragment {
         else if(strbilawal.length()>0){
             // The value is parsed once. Negative amounts are non-zero and go through the table
             // unchanged in sign.
-            bilanganawal = Double.valueOf(strbilawal);
+            try {
+                bilanganawal = Double.valueOf(strbilawal);
+            } catch (NumberFormatException e) {
+                // Text such as "-" does not parse; it gets the same prompt as zero.
+                bilanganawal = 0;
+            }
             // A zero amount converts to zero for every pair, so it is treated like empty input.
             if(bilanganawal==0){
                 Toast.makeText(getActivity(),"Masukkan jumlah berat yang akan dikonversi",Toast.LENGTH_SHORT).show();

@@ -388,7 +388,12 @@ public class FragmentPanjang extends Fragment {
         {
             // This point is reached only with a non-empty string other than ".". Negative numbers
             // parse and are converted the same way as positive ones.
-            bilanganawal = Double.valueOf(strbilawal);
+            try {
+                bilanganawal = Double.valueOf(strbilawal);
+            } catch (NumberFormatException e) {
+                // Text such as "-" does not parse; it gets the same prompt as zero.
+                bilanganawal = 0;
+            }
             // Zero is refused with the prompt rather than converted, so the old result stays on
             // screen.
             if (bilanganawal != 0)        // jika ukuran panjang tidak sama dengan nol

@@ -163,7 +163,12 @@ public class FragmentSatVolume extends Fragment {
         else if (strbilawal.length() > 0) {
             // Reached only for non-empty text other than "". The parsed value is kept in a static
             // field shared by all instances.
-            bilanganawal = Double.valueOf(strbilawal);
+            try {
+                bilanganawal = Double.valueOf(strbilawal);
+            } catch (NumberFormatException e) {
+                // Text such as "-" does not parse; it gets the same prompt as zero.
+                bilanganawal = 0;
+            }
             // Zero gets the prompt instead of a result of 0. Negative values pass and are
             // converted with the same factors.
             if (bilanganawal != 0) {

@@ -34,4 +34,11 @@ public class Loading extends Activity{
             finish();
         }
     };
+
+    @Override
+    protected void onDestroy(){
+        // Leaving the splash within the first second stops MainMenu from opening afterwards.
+        handler.removeCallbacks(splash);
+        super.onDestroy();
+    }
 }

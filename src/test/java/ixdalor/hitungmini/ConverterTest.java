@@ -45,14 +45,12 @@ public class ConverterTest {
     }
 
     @Test
-    public void temperatureRefusesEmptyAndDotButNotZero() {
+    public void temperatureRefusesEmptyDotAndMinusButNotZero() {
         MainMenuPage suhu = new MainMenuPage(0);
         assertRefused(suhu, R.id.editsuhuawal, R.id.tombolhitungsuhu, R.id.tekshasilsuhu,
-                "Masukkan besaran suhu yang akan dikonversi", "", ".");
+                "Masukkan besaran suhu yang akan dikonversi", "", ".", "-");
         assertEquals("273.0 Kelvin", convert(suhu, 0, 3, R.id.editsuhuawal, "0",
                 R.id.tombolhitungsuhu, R.id.tekshasilsuhu));
-        suhu.type(R.id.editsuhuawal, "-");
-        assertEquals("0.0", suhu.press(R.id.tombolhitungsuhu, R.id.tekshasilsuhu));
     }
 
     @Test

@@ -81,7 +81,7 @@ public class FragmentSuhu extends Fragment {
                     try{
                         hitungSuhu();
                     }catch (Exception Ex){
-                        tekshasil.setText("0.0");
+                        Toast.makeText(getActivity(), "Masukkan besaran suhu yang akan dikonversi", Toast.LENGTH_SHORT).show();
                     }
                     break;
             }

@@ -151,8 +151,8 @@ public class LuasJajarGenjang extends ActionBarActivity {
 			do_alas2 = Double.valueOf(str_alas2);
 			do_sisimiring = Double.valueOf(str_sisimiring);
 			do_sudut = Double.valueOf(str_sudut);
-			// Only exactly zero is turned away, and the angle is not checked against any range.
-			if (do_alas2 != 0 && do_sisimiring != 0 && do_sudut != 0) {
+			// Zero is turned away, and so is an angle of 180° or more, whose sine is not positive.
+			if (do_alas2 != 0 && do_sisimiring != 0 && do_sudut != 0 && do_sudut < 180) {
 				// The angle is typed in degrees and converted for Math.sin. For example, 10, 6 and
 				// 30° give 10 × 6 × 0.5, which comes out as 29.999999999999996 before the Parsers
 				// step.

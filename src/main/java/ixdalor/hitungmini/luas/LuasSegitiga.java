@@ -220,10 +220,10 @@ public class LuasSegitiga extends ActionBarActivity {
             do_alas2 = Double.valueOf(str_alas2);
             do_sisimiring = Double.valueOf(str_sisimiring);
             do_sudut = Double.valueOf(str_sudut);
-            // Only exact zeros are refused. With 30°, the double sine is 0.49999999999999994, so
-            // 6, 4 and 30 give 5.999999999999999 before Parsers. With 90° the sine is 1, which
-            // gives half of base × side.
-            if(do_alas2 != 0 && do_sisimiring != 0 && do_sudut != 0){
+            // Zeros are refused, and so is an angle of 180° or more. With 30°, the double sine is
+            // 0.49999999999999994, so 6, 4 and 30 give 5.999999999999999 before Parsers. With 90°
+            // the sine is 1, which gives half of base × side.
+            if(do_alas2 != 0 && do_sisimiring != 0 && do_sudut != 0 && do_sudut < 180){
 
                 // angle is entered in degrees
                 bilanganhitung = (0.5 *(do_alas2 * do_sisimiring) * Math.sin(Math.toRadians(do_sudut)));

@@ -98,7 +98,6 @@ public class FragmentBerat extends Fragment {
         tombolhitung = (Button) view.findViewById(R.id.tombolhitungberat);
         tombolhitung.setOnClickListener(listener);
         tekshasil = (TextView) view.findViewById(R.id.tekshasilberat);
-        parsers = new Parsers();
         return view;
     }
     /**
@@ -169,7 +168,8 @@ public class FragmentBerat extends Fragment {
             }else {
                 // Outer switch picks the source code, inner switch picks the target code. Each
                 // non-identity case multiplies or divides, rounds through pembulatanAngkaDouble
-                // with 5, and shows the number followed by a space and satuankonversi.
+                // with JUMLAHPEMBULATAN, and shows the number followed by a space and
+                // satuankonversi.
                 switch (kodeberatawal){
                     case 1:
                         switch (kodeberatkonv){
@@ -180,303 +180,303 @@ public class FragmentBerat extends Fragment {
                             case 2:
                                 // Example: 2.5 with code 1 to code 2 gives 2.5 * 10 = 25.0, which
                                 // is rounded and shown as "25.0" followed by the unit text.
-                                bilanganhitung=bilanganawal*10;bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,5);strbilhasil=""+bilanganhasil+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
+                                bilanganhitung=bilanganawal*10;bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,Parsers.JUMLAHPEMBULATAN);strbilhasil=""+bilanganhasil+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
                             case 3:
-                                bilanganhitung=bilanganawal*1000;bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,5);strbilhasil=""+bilanganhasil+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
+                                bilanganhitung=bilanganawal*1000;bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,Parsers.JUMLAHPEMBULATAN);strbilhasil=""+bilanganhasil+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
                             case 4:
-                                bilanganhitung=bilanganawal*10000;bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,5);strbilhasil=""+bilanganhasil+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
+                                bilanganhitung=bilanganawal*10000;bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,Parsers.JUMLAHPEMBULATAN);strbilhasil=""+bilanganhasil+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
                             case 5:
-                                bilanganhitung=bilanganawal*100000;bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,5);strbilhasil=""+bilanganhasil+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
+                                bilanganhitung=bilanganawal*100000;bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,Parsers.JUMLAHPEMBULATAN);strbilhasil=""+bilanganhasil+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
                             case 6:
-                                bilanganhitung=bilanganawal*1000000;bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,5);strbilhasil=""+bilanganhasil+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
+                                bilanganhitung=bilanganawal*1000000;bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,Parsers.JUMLAHPEMBULATAN);strbilhasil=""+bilanganhasil+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
                             case 7:
-                                bilanganhitung=bilanganawal*10000000;bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,5);strbilhasil=""+bilanganhasil+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
+                                bilanganhitung=bilanganawal*10000000;bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,Parsers.JUMLAHPEMBULATAN);strbilhasil=""+bilanganhasil+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
                             case 8:
-                                bilanganhitung=bilanganawal*100000000;bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,5);strbilhasil=""+bilanganhasil+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
+                                bilanganhitung=bilanganawal*100000000;bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,Parsers.JUMLAHPEMBULATAN);strbilhasil=""+bilanganhasil+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
                             case 9:
                                 // 1000000000 is the largest power of ten that fits in an int
                                 // literal. The product is computed in double because bilanganawal
                                 // is double.
-                                bilanganhitung=bilanganawal*1000000000;bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,5);strbilhasil=""+bilanganhasil+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
+                                bilanganhitung=bilanganawal*1000000000;bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,Parsers.JUMLAHPEMBULATAN);strbilhasil=""+bilanganhasil+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
                             case 10:
                                 // f(10) = 2000 is not a power of ten, so row 10 and column 10
                                 // carry factors of 2 or 5. Example: 3 with code 1 to code 10 gives
                                 // 6000.0.
-                                bilanganhitung=bilanganawal*2000;bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,5);strbilhasil=""+bilanganhasil+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
+                                bilanganhitung=bilanganawal*2000;bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,Parsers.JUMLAHPEMBULATAN);strbilhasil=""+bilanganhasil+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
                             case 11:
                                 // Codes 4 and 11 share f = 10^4, so this matches the code 4 case.
-                                bilanganhitung=bilanganawal*10000;bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,5);strbilhasil=""+bilanganhasil+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
+                                bilanganhitung=bilanganawal*10000;bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,Parsers.JUMLAHPEMBULATAN);strbilhasil=""+bilanganhasil+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
                         }break;
                     case 2:
                         switch (kodeberatkonv){
                             case 1:
                                 // Integer literals in divisions are promoted to double, so 5 / 10
                                 // here gives 0.5, not 0.
-                                bilanganhitung=bilanganawal/10;bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,5);strbilhasil=""+bilanganhasil+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
+                                bilanganhitung=bilanganawal/10;bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,Parsers.JUMLAHPEMBULATAN);strbilhasil=""+bilanganhasil+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
                             case 2:
                                 strbilhasil=""+ bilanganawal+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
                             case 3:
-                                bilanganhitung=bilanganawal*100;bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,5);strbilhasil=""+bilanganhasil+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
+                                bilanganhitung=bilanganawal*100;bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,Parsers.JUMLAHPEMBULATAN);strbilhasil=""+bilanganhasil+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
                             case 4:
-                                bilanganhitung=bilanganawal*1000;bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,5);strbilhasil=""+bilanganhasil+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
+                                bilanganhitung=bilanganawal*1000;bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,Parsers.JUMLAHPEMBULATAN);strbilhasil=""+bilanganhasil+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
                             case 5:
-                                bilanganhitung=bilanganawal*10000;bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,5);strbilhasil=""+bilanganhasil+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
+                                bilanganhitung=bilanganawal*10000;bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,Parsers.JUMLAHPEMBULATAN);strbilhasil=""+bilanganhasil+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
                             case 6:
-                                bilanganhitung=bilanganawal*100000;bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,5);strbilhasil=""+bilanganhasil+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
+                                bilanganhitung=bilanganawal*100000;bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,Parsers.JUMLAHPEMBULATAN);strbilhasil=""+bilanganhasil+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
                             case 7:
-                                bilanganhitung=bilanganawal*1000000;bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,5);strbilhasil=""+bilanganhasil+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
+                                bilanganhitung=bilanganawal*1000000;bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,Parsers.JUMLAHPEMBULATAN);strbilhasil=""+bilanganhasil+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
                             case 8:
-                                bilanganhitung=bilanganawal*10000000;bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,5);strbilhasil=""+bilanganhasil+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
+                                bilanganhitung=bilanganawal*10000000;bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,Parsers.JUMLAHPEMBULATAN);strbilhasil=""+bilanganhasil+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
                             case 9:
-                                bilanganhitung=bilanganawal*100000000;bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,5);strbilhasil=""+bilanganhasil+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
+                                bilanganhitung=bilanganawal*100000000;bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,Parsers.JUMLAHPEMBULATAN);strbilhasil=""+bilanganhasil+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
                             case 10:
-                                bilanganhitung=bilanganawal*200;bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,5);strbilhasil=""+bilanganhasil+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
+                                bilanganhitung=bilanganawal*200;bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,Parsers.JUMLAHPEMBULATAN);strbilhasil=""+bilanganhasil+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
                             case 11:
-                                bilanganhitung=bilanganawal*1000;bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,5);strbilhasil=""+bilanganhasil+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
+                                bilanganhitung=bilanganawal*1000;bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,Parsers.JUMLAHPEMBULATAN);strbilhasil=""+bilanganhasil+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
                         }break;
                     case 3:
                         switch (kodeberatkonv){
                             case 1:
-                                bilanganhitung=bilanganawal/1000;bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,5);strbilhasil=""+bilanganhasil+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
+                                bilanganhitung=bilanganawal/1000;bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,Parsers.JUMLAHPEMBULATAN);strbilhasil=""+bilanganhasil+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
                             case 2:
-                                bilanganhitung=bilanganawal/100;bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,5);strbilhasil=""+bilanganhasil+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
+                                bilanganhitung=bilanganawal/100;bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,Parsers.JUMLAHPEMBULATAN);strbilhasil=""+bilanganhasil+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
                             case 3:
                                 strbilhasil=""+ bilanganawal+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
                             case 4:
-                                bilanganhitung=bilanganawal*10;bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,5);strbilhasil=""+bilanganhasil+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
+                                bilanganhitung=bilanganawal*10;bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,Parsers.JUMLAHPEMBULATAN);strbilhasil=""+bilanganhasil+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
                             case 5:
-                                bilanganhitung=bilanganawal*100;bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,5);strbilhasil=""+bilanganhasil+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
+                                bilanganhitung=bilanganawal*100;bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,Parsers.JUMLAHPEMBULATAN);strbilhasil=""+bilanganhasil+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
                             case 6:
-                                bilanganhitung=bilanganawal*1000;bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,5);strbilhasil=""+bilanganhasil+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
+                                bilanganhitung=bilanganawal*1000;bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,Parsers.JUMLAHPEMBULATAN);strbilhasil=""+bilanganhasil+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
                             case 7:
-                                bilanganhitung=bilanganawal*10000;bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,5);strbilhasil=""+bilanganhasil+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
+                                bilanganhitung=bilanganawal*10000;bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,Parsers.JUMLAHPEMBULATAN);strbilhasil=""+bilanganhasil+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
                             case 8:
-                                bilanganhitung=bilanganawal*100000;bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,5);strbilhasil=""+bilanganhasil+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
+                                bilanganhitung=bilanganawal*100000;bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,Parsers.JUMLAHPEMBULATAN);strbilhasil=""+bilanganhasil+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
                             case 9:
-                                bilanganhitung=bilanganawal*1000000;bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,5);strbilhasil=""+bilanganhasil+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
+                                bilanganhitung=bilanganawal*1000000;bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,Parsers.JUMLAHPEMBULATAN);strbilhasil=""+bilanganhasil+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
                             case 10:
-                                bilanganhitung=bilanganawal*2;bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,5);strbilhasil=""+bilanganhasil+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
+                                bilanganhitung=bilanganawal*2;bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,Parsers.JUMLAHPEMBULATAN);strbilhasil=""+bilanganhasil+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
                             case 11:
-                                bilanganhitung=bilanganawal*10;bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,5);strbilhasil=""+bilanganhasil+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
+                                bilanganhitung=bilanganawal*10;bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,Parsers.JUMLAHPEMBULATAN);strbilhasil=""+bilanganhasil+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
                         }break;
                     case 4:
                         switch (kodeberatkonv){
                             case 1:
-                                bilanganhitung=bilanganawal/10000;bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,5);strbilhasil=""+bilanganhasil+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
+                                bilanganhitung=bilanganawal/10000;bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,Parsers.JUMLAHPEMBULATAN);strbilhasil=""+bilanganhasil+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
                             case 2:
-                                bilanganhitung=bilanganawal/1000;bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,5);strbilhasil=""+bilanganhasil+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
+                                bilanganhitung=bilanganawal/1000;bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,Parsers.JUMLAHPEMBULATAN);strbilhasil=""+bilanganhasil+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
                             case 3:
-                                bilanganhitung=bilanganawal/10;bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,5);strbilhasil=""+bilanganhasil+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
+                                bilanganhitung=bilanganawal/10;bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,Parsers.JUMLAHPEMBULATAN);strbilhasil=""+bilanganhasil+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
                             case 4:
                                 strbilhasil=""+ bilanganawal+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
                             case 5:
-                                bilanganhitung=bilanganawal*10;bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,5);strbilhasil=""+bilanganhasil+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
+                                bilanganhitung=bilanganawal*10;bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,Parsers.JUMLAHPEMBULATAN);strbilhasil=""+bilanganhasil+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
                             case 6:
-                                bilanganhitung=bilanganawal*100;bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,5);strbilhasil=""+bilanganhasil+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
+                                bilanganhitung=bilanganawal*100;bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,Parsers.JUMLAHPEMBULATAN);strbilhasil=""+bilanganhasil+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
                             case 7:
-                                bilanganhitung=bilanganawal*1000;bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,5);strbilhasil=""+bilanganhasil+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
+                                bilanganhitung=bilanganawal*1000;bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,Parsers.JUMLAHPEMBULATAN);strbilhasil=""+bilanganhasil+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
                             case 8:
-                                bilanganhitung=bilanganawal*10000;bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,5);strbilhasil=""+bilanganhasil+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
+                                bilanganhitung=bilanganawal*10000;bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,Parsers.JUMLAHPEMBULATAN);strbilhasil=""+bilanganhasil+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
                             case 9:
-                                bilanganhitung=bilanganawal*100000;bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,5);strbilhasil=""+bilanganhasil+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
+                                bilanganhitung=bilanganawal*100000;bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,Parsers.JUMLAHPEMBULATAN);strbilhasil=""+bilanganhasil+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
                             case 10:
                                 // 2000 / 10^4 = 0.2. Example: 50 with code 4 to code 10 gives
                                 // 10.0.
-                                bilanganhitung=bilanganawal*0.2;bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,5);strbilhasil=""+bilanganhasil+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
+                                bilanganhitung=bilanganawal*0.2;bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,Parsers.JUMLAHPEMBULATAN);strbilhasil=""+bilanganhasil+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
                             case 11:
                                 // The factor is 1 because codes 4 and 11 share f. Unlike the
                                 // identity cases, this result still goes through rounding.
-                                bilanganhitung=bilanganawal*1;bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,5);strbilhasil=""+bilanganhasil+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
+                                bilanganhitung=bilanganawal*1;bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,Parsers.JUMLAHPEMBULATAN);strbilhasil=""+bilanganhasil+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
                         }break;
                     case 5:
                         switch (kodeberatkonv){
                             case 1:
-                                bilanganhitung=bilanganawal/100000;bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,5);strbilhasil=""+bilanganhasil+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
+                                bilanganhitung=bilanganawal/100000;bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,Parsers.JUMLAHPEMBULATAN);strbilhasil=""+bilanganhasil+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
                             case 2:
-                                bilanganhitung=bilanganawal/10000;bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,5);strbilhasil=""+bilanganhasil+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
+                                bilanganhitung=bilanganawal/10000;bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,Parsers.JUMLAHPEMBULATAN);strbilhasil=""+bilanganhasil+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
                             case 3:
-                                bilanganhitung=bilanganawal/100;bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,5);strbilhasil=""+bilanganhasil+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
+                                bilanganhitung=bilanganawal/100;bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,Parsers.JUMLAHPEMBULATAN);strbilhasil=""+bilanganhasil+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
                             case 4:
-                                bilanganhitung=bilanganawal/10;bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,5);strbilhasil=""+bilanganhasil+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
+                                bilanganhitung=bilanganawal/10;bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,Parsers.JUMLAHPEMBULATAN);strbilhasil=""+bilanganhasil+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
                             case 5:
                                 strbilhasil=""+ bilanganawal+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
                             case 6:
-                                bilanganhitung=bilanganawal*10;bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,5);strbilhasil=""+bilanganhasil+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
+                                bilanganhitung=bilanganawal*10;bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,Parsers.JUMLAHPEMBULATAN);strbilhasil=""+bilanganhasil+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
                             case 7:
-                                bilanganhitung=bilanganawal*100;bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,5);strbilhasil=""+bilanganhasil+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
+                                bilanganhitung=bilanganawal*100;bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,Parsers.JUMLAHPEMBULATAN);strbilhasil=""+bilanganhasil+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
                             case 8:
-                                bilanganhitung=bilanganawal*1000;bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,5);strbilhasil=""+bilanganhasil+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
+                                bilanganhitung=bilanganawal*1000;bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,Parsers.JUMLAHPEMBULATAN);strbilhasil=""+bilanganhasil+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
                             case 9:
-                                bilanganhitung=bilanganawal*10000;bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,5);strbilhasil=""+bilanganhasil+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
+                                bilanganhitung=bilanganawal*10000;bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,Parsers.JUMLAHPEMBULATAN);strbilhasil=""+bilanganhasil+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
                             case 10:
                                 // 2000 / 10^5 = 0.02. Small decimal factors like this one are not
                                 // exact in binary, so the rounding step also absorbs the
                                 // representation error.
-                                bilanganhitung=bilanganawal*0.02;bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,5);strbilhasil=""+bilanganhasil+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
+                                bilanganhitung=bilanganawal*0.02;bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,Parsers.JUMLAHPEMBULATAN);strbilhasil=""+bilanganhasil+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
                             case 11:
-                                bilanganhitung=bilanganawal*0.1;bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,5);strbilhasil=""+bilanganhasil+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
+                                bilanganhitung=bilanganawal*0.1;bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,Parsers.JUMLAHPEMBULATAN);strbilhasil=""+bilanganhasil+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
                         }break;
                     case 6:
                         switch (kodeberatkonv){
                             case 1:
-                                bilanganhitung=bilanganawal/1000000;bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,5);strbilhasil=""+bilanganhasil+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
+                                bilanganhitung=bilanganawal/1000000;bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,Parsers.JUMLAHPEMBULATAN);strbilhasil=""+bilanganhasil+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
                             case 2:
-                                bilanganhitung=bilanganawal/100000;bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,5);strbilhasil=""+bilanganhasil+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
+                                bilanganhitung=bilanganawal/100000;bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,Parsers.JUMLAHPEMBULATAN);strbilhasil=""+bilanganhasil+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
                             case 3:
-                                bilanganhitung=bilanganawal/1000;bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,5);strbilhasil=""+bilanganhasil+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
+                                bilanganhitung=bilanganawal/1000;bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,Parsers.JUMLAHPEMBULATAN);strbilhasil=""+bilanganhasil+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
                             case 4:
-                                bilanganhitung=bilanganawal/100;bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,5);strbilhasil=""+bilanganhasil+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
+                                bilanganhitung=bilanganawal/100;bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,Parsers.JUMLAHPEMBULATAN);strbilhasil=""+bilanganhasil+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
                             case 5:
-                                bilanganhitung=bilanganawal/10;bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,5);strbilhasil=""+bilanganhasil+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
+                                bilanganhitung=bilanganawal/10;bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,Parsers.JUMLAHPEMBULATAN);strbilhasil=""+bilanganhasil+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
                             case 6:
                                 strbilhasil=""+ bilanganawal+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
                             case 7:
-                                bilanganhitung=bilanganawal*10;bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,5);strbilhasil=""+bilanganhasil+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
+                                bilanganhitung=bilanganawal*10;bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,Parsers.JUMLAHPEMBULATAN);strbilhasil=""+bilanganhasil+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
                             case 8:
-                                bilanganhitung=bilanganawal*100;bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,5);strbilhasil=""+bilanganhasil+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
+                                bilanganhitung=bilanganawal*100;bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,Parsers.JUMLAHPEMBULATAN);strbilhasil=""+bilanganhasil+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
                             case 9:
-                                bilanganhitung=bilanganawal*1000;bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,5);strbilhasil=""+bilanganhasil+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
+                                bilanganhitung=bilanganawal*1000;bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,Parsers.JUMLAHPEMBULATAN);strbilhasil=""+bilanganhasil+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
                             case 10:
-                                bilanganhitung=bilanganawal*0.002;bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,5);strbilhasil=""+bilanganhasil+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
+                                bilanganhitung=bilanganawal*0.002;bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,Parsers.JUMLAHPEMBULATAN);strbilhasil=""+bilanganhasil+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
                             case 11:
-                                bilanganhitung=bilanganawal*0.01;bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,5);strbilhasil=""+bilanganhasil+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
+                                bilanganhitung=bilanganawal*0.01;bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,Parsers.JUMLAHPEMBULATAN);strbilhasil=""+bilanganhasil+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
                         }break;
                     case 7:
                         switch (kodeberatkonv){
                             case 1:
-                                bilanganhitung=bilanganawal/10000000;bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,5);strbilhasil=""+bilanganhasil+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
+                                bilanganhitung=bilanganawal/10000000;bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,Parsers.JUMLAHPEMBULATAN);strbilhasil=""+bilanganhasil+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
                             case 2:
-                                bilanganhitung=bilanganawal/1000000;bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,5);strbilhasil=""+bilanganhasil+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
+                                bilanganhitung=bilanganawal/1000000;bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,Parsers.JUMLAHPEMBULATAN);strbilhasil=""+bilanganhasil+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
                             case 3:
-                                bilanganhitung=bilanganawal/10000;bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,5);strbilhasil=""+bilanganhasil+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
+                                bilanganhitung=bilanganawal/10000;bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,Parsers.JUMLAHPEMBULATAN);strbilhasil=""+bilanganhasil+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
                             case 4:
-                                bilanganhitung=bilanganawal/1000;bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,5);strbilhasil=""+bilanganhasil+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
+                                bilanganhitung=bilanganawal/1000;bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,Parsers.JUMLAHPEMBULATAN);strbilhasil=""+bilanganhasil+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
                             case 5:
-                                bilanganhitung=bilanganawal/100;bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,5);strbilhasil=""+bilanganhasil+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
+                                bilanganhitung=bilanganawal/100;bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,Parsers.JUMLAHPEMBULATAN);strbilhasil=""+bilanganhasil+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
                             case 6:
-                                bilanganhitung=bilanganawal/10;bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,5);strbilhasil=""+bilanganhasil+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
+                                bilanganhitung=bilanganawal/10;bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,Parsers.JUMLAHPEMBULATAN);strbilhasil=""+bilanganhasil+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
                             case 7:
                                 strbilhasil=""+ bilanganawal+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
                             case 8:
-                                bilanganhitung=bilanganawal*10;bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,5);strbilhasil=""+bilanganhasil+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
+                                bilanganhitung=bilanganawal*10;bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,Parsers.JUMLAHPEMBULATAN);strbilhasil=""+bilanganhasil+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
                             case 9:
-                                bilanganhitung=bilanganawal*100;bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,5);strbilhasil=""+bilanganhasil+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
+                                bilanganhitung=bilanganawal*100;bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,Parsers.JUMLAHPEMBULATAN);strbilhasil=""+bilanganhasil+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
                             case 10:
                                 // 2000 / 10^7 = 0.0002. Example: 10^6 with code 7 to code 10 gives
                                 // 200.0 before rounding.
-                                bilanganhitung=bilanganawal*0.0002;bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,5);strbilhasil=""+bilanganhasil+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
+                                bilanganhitung=bilanganawal*0.0002;bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,Parsers.JUMLAHPEMBULATAN);strbilhasil=""+bilanganhasil+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
                             case 11:
-                                bilanganhitung=bilanganawal*0.001;bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,5);strbilhasil=""+bilanganhasil+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
+                                bilanganhitung=bilanganawal*0.001;bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,Parsers.JUMLAHPEMBULATAN);strbilhasil=""+bilanganhasil+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
                         }break;
                     case 8:
                         switch (kodeberatkonv){
                             case 1:
-                                bilanganhitung=bilanganawal/100000000;bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,5);strbilhasil=""+bilanganhasil+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
+                                bilanganhitung=bilanganawal/100000000;bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,Parsers.JUMLAHPEMBULATAN);strbilhasil=""+bilanganhasil+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
                             case 2:
-                                bilanganhitung=bilanganawal/10000000;bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,5);strbilhasil=""+bilanganhasil+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
+                                bilanganhitung=bilanganawal/10000000;bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,Parsers.JUMLAHPEMBULATAN);strbilhasil=""+bilanganhasil+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
                             case 3:
-                                bilanganhitung=bilanganawal/100000;bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,5);strbilhasil=""+bilanganhasil+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
+                                bilanganhitung=bilanganawal/100000;bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,Parsers.JUMLAHPEMBULATAN);strbilhasil=""+bilanganhasil+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
                             case 4:
-                                bilanganhitung=bilanganawal/10000;bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,5);strbilhasil=""+bilanganhasil+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
+                                bilanganhitung=bilanganawal/10000;bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,Parsers.JUMLAHPEMBULATAN);strbilhasil=""+bilanganhasil+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
                             case 5:
-                                bilanganhitung=bilanganawal/1000;bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,5);strbilhasil=""+bilanganhasil+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
+                                bilanganhitung=bilanganawal/1000;bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,Parsers.JUMLAHPEMBULATAN);strbilhasil=""+bilanganhasil+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
                             case 6:
-                                bilanganhitung=bilanganawal/100;bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,5);strbilhasil=""+bilanganhasil+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
+                                bilanganhitung=bilanganawal/100;bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,Parsers.JUMLAHPEMBULATAN);strbilhasil=""+bilanganhasil+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
                             case 7:
-                                bilanganhitung=bilanganawal/10;bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,5);strbilhasil=""+bilanganhasil+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
+                                bilanganhitung=bilanganawal/10;bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,Parsers.JUMLAHPEMBULATAN);strbilhasil=""+bilanganhasil+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
                             case 8:
                                 strbilhasil=""+ bilanganawal+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
                             case 9:
-                                bilanganhitung=bilanganawal*10;bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,5);strbilhasil=""+bilanganhasil+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
+                                bilanganhitung=bilanganawal*10;bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,Parsers.JUMLAHPEMBULATAN);strbilhasil=""+bilanganhasil+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
                             case 10:
-                                bilanganhitung=bilanganawal*0.00002;bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,5);strbilhasil=""+bilanganhasil+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
+                                bilanganhitung=bilanganawal*0.00002;bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,Parsers.JUMLAHPEMBULATAN);strbilhasil=""+bilanganhasil+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
                             case 11:
-                                bilanganhitung=bilanganawal*0.0001;bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,5);strbilhasil=""+bilanganhasil+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
+                                bilanganhitung=bilanganawal*0.0001;bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,Parsers.JUMLAHPEMBULATAN);strbilhasil=""+bilanganhasil+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
                         }break;
                     case 9:
                         switch (kodeberatkonv){
                             case 1:
-                                bilanganhitung=bilanganawal/1000000000;bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,5);strbilhasil=""+bilanganhasil+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
+                                bilanganhitung=bilanganawal/1000000000;bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,Parsers.JUMLAHPEMBULATAN);strbilhasil=""+bilanganhasil+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
                             case 2:
-                                bilanganhitung=bilanganawal/100000000;bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,5);strbilhasil=""+bilanganhasil+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
+                                bilanganhitung=bilanganawal/100000000;bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,Parsers.JUMLAHPEMBULATAN);strbilhasil=""+bilanganhasil+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
                             case 3:
-                                bilanganhitung=bilanganawal/1000000;bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,5);strbilhasil=""+bilanganhasil+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
+                                bilanganhitung=bilanganawal/1000000;bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,Parsers.JUMLAHPEMBULATAN);strbilhasil=""+bilanganhasil+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
                             case 4:
-                                bilanganhitung=bilanganawal/100000;bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,5);strbilhasil=""+bilanganhasil+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
+                                bilanganhitung=bilanganawal/100000;bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,Parsers.JUMLAHPEMBULATAN);strbilhasil=""+bilanganhasil+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
                             case 5:
-                                bilanganhitung=bilanganawal/10000;bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,5);strbilhasil=""+bilanganhasil+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
+                                bilanganhitung=bilanganawal/10000;bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,Parsers.JUMLAHPEMBULATAN);strbilhasil=""+bilanganhasil+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
                             case 6:
-                                bilanganhitung=bilanganawal/1000;bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,5);strbilhasil=""+bilanganhasil+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
+                                bilanganhitung=bilanganawal/1000;bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,Parsers.JUMLAHPEMBULATAN);strbilhasil=""+bilanganhasil+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
                             case 7:
-                                bilanganhitung=bilanganawal/100;bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,5);strbilhasil=""+bilanganhasil+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
+                                bilanganhitung=bilanganawal/100;bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,Parsers.JUMLAHPEMBULATAN);strbilhasil=""+bilanganhasil+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
                             case 8:
-                                bilanganhitung=bilanganawal/10;bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,5);strbilhasil=""+bilanganhasil+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
+                                bilanganhitung=bilanganawal/10;bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,Parsers.JUMLAHPEMBULATAN);strbilhasil=""+bilanganhasil+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
                             case 9:
                                 strbilhasil=""+ bilanganawal+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
                             case 10:
                                 // 2000 / 10^9 = 0.000002. At five rounded places, inputs below
                                 // roughly 5 can round to 0.0.
-                                bilanganhitung=bilanganawal*0.000002;bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,5);strbilhasil=""+bilanganhasil+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
+                                bilanganhitung=bilanganawal*0.000002;bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,Parsers.JUMLAHPEMBULATAN);strbilhasil=""+bilanganhasil+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
                             case 11:
-                                bilanganhitung=bilanganawal*0.00001;bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,5);strbilhasil=""+bilanganhasil+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
+                                bilanganhitung=bilanganawal*0.00001;bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,Parsers.JUMLAHPEMBULATAN);strbilhasil=""+bilanganhasil+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
                         }break;
                     // Row 10 divides by the reciprocal of column 10 instead of multiplying.
                     // Example: code 10 to code 4 divides by 0.2, which is f(4) / f(10) = 5.
                     case 10:
                         switch (kodeberatkonv){
                             case 1:
-                                bilanganhitung=bilanganawal/2000;bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,5);strbilhasil=""+bilanganhasil+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
+                                bilanganhitung=bilanganawal/2000;bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,Parsers.JUMLAHPEMBULATAN);strbilhasil=""+bilanganhasil+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
                             case 2:
-                                bilanganhitung=bilanganawal/200;bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,5);strbilhasil=""+bilanganhasil+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
+                                bilanganhitung=bilanganawal/200;bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,Parsers.JUMLAHPEMBULATAN);strbilhasil=""+bilanganhasil+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
                             case 3:
-                                bilanganhitung=bilanganawal/2;bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,5);strbilhasil=""+bilanganhasil+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
+                                bilanganhitung=bilanganawal/2;bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,Parsers.JUMLAHPEMBULATAN);strbilhasil=""+bilanganhasil+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
                             case 4:
-                                bilanganhitung=bilanganawal/0.2;bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,5);strbilhasil=""+bilanganhasil+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
+                                bilanganhitung=bilanganawal/0.2;bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,Parsers.JUMLAHPEMBULATAN);strbilhasil=""+bilanganhasil+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
                             case 5:
-                                bilanganhitung=bilanganawal/0.02;bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,5);strbilhasil=""+bilanganhasil+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
+                                bilanganhitung=bilanganawal/0.02;bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,Parsers.JUMLAHPEMBULATAN);strbilhasil=""+bilanganhasil+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
                             case 6:
-                                bilanganhitung=bilanganawal/0.002;bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,5);strbilhasil=""+bilanganhasil+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
+                                bilanganhitung=bilanganawal/0.002;bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,Parsers.JUMLAHPEMBULATAN);strbilhasil=""+bilanganhasil+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
                             case 7:
-                                bilanganhitung=bilanganawal/0.0002;bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,5);strbilhasil=""+bilanganhasil+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
+                                bilanganhitung=bilanganawal/0.0002;bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,Parsers.JUMLAHPEMBULATAN);strbilhasil=""+bilanganhasil+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
                             case 8:
                                 // 10^8 / 2000 = 50000, written as * 100000 / 2. Example: 1 with
                                 // code 10 to code 8 gives 50000.0.
-                                bilanganhitung=(bilanganawal*100000)/2;bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,5);strbilhasil=""+bilanganhasil+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
+                                bilanganhitung=(bilanganawal*100000)/2;bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,Parsers.JUMLAHPEMBULATAN);strbilhasil=""+bilanganhasil+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
                             case 9:
                                 // Dividing by 0.000002 equals multiplying by 500000 = 10^9 / 2000.
-                                bilanganhitung=bilanganawal/0.000002;bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,5);strbilhasil=""+bilanganhasil+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
+                                bilanganhitung=bilanganawal/0.000002;bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,Parsers.JUMLAHPEMBULATAN);strbilhasil=""+bilanganhasil+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
                             case 10:
                                 strbilhasil=""+ bilanganawal+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
                             case 11:
                                 // 10^4 / 2000 = 5.
-                                bilanganhitung=bilanganawal*5;bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,5);strbilhasil=""+bilanganhasil+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
+                                bilanganhitung=bilanganawal*5;bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,Parsers.JUMLAHPEMBULATAN);strbilhasil=""+bilanganhasil+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
                         }break;
                     // This row mirrors row 4 because f(11) = f(4), except column 10, which is / 5.
                     case 11:
                         switch (kodeberatkonv){
                             case 1:
-                                bilanganhitung=bilanganawal/10000;bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,5);strbilhasil=""+bilanganhasil+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
+                                bilanganhitung=bilanganawal/10000;bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,Parsers.JUMLAHPEMBULATAN);strbilhasil=""+bilanganhasil+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
                             case 2:
-                                bilanganhitung=bilanganawal/1000;bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,5);strbilhasil=""+bilanganhasil+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
+                                bilanganhitung=bilanganawal/1000;bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,Parsers.JUMLAHPEMBULATAN);strbilhasil=""+bilanganhasil+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
                             case 3:
-                                bilanganhitung=bilanganawal/10;bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,5);strbilhasil=""+bilanganhasil+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
+                                bilanganhitung=bilanganawal/10;bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,Parsers.JUMLAHPEMBULATAN);strbilhasil=""+bilanganhasil+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
                             case 4:
                                 // Code 4 is treated as an identity here, so the raw input is
                                 // printed without rounding.
                                 strbilhasil=""+ bilanganawal+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
                             case 5:
-                                bilanganhitung=bilanganawal*10;bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,5);strbilhasil=""+bilanganhasil+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
+                                bilanganhitung=bilanganawal*10;bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,Parsers.JUMLAHPEMBULATAN);strbilhasil=""+bilanganhasil+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
                             case 6:
-                                bilanganhitung=bilanganawal*100;bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,5);strbilhasil=""+bilanganhasil+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
+                                bilanganhitung=bilanganawal*100;bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,Parsers.JUMLAHPEMBULATAN);strbilhasil=""+bilanganhasil+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
                             case 7:
-                                bilanganhitung=bilanganawal*1000;bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,5);strbilhasil=""+bilanganhasil+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
+                                bilanganhitung=bilanganawal*1000;bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,Parsers.JUMLAHPEMBULATAN);strbilhasil=""+bilanganhasil+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
                             case 8:
-                                bilanganhitung=bilanganawal*10000;bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,5);strbilhasil=""+bilanganhasil+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
+                                bilanganhitung=bilanganawal*10000;bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,Parsers.JUMLAHPEMBULATAN);strbilhasil=""+bilanganhasil+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
                             case 9:
-                                bilanganhitung=bilanganawal*100000;bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,5);strbilhasil=""+bilanganhasil+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
+                                bilanganhitung=bilanganawal*100000;bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,Parsers.JUMLAHPEMBULATAN);strbilhasil=""+bilanganhasil+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
                             case 10:
                                 // 2000 / 10^4 = 0.2, written as a division by 5.
-                                bilanganhitung=bilanganawal/5;bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,5);strbilhasil=""+bilanganhasil+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
+                                bilanganhitung=bilanganawal/5;bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,Parsers.JUMLAHPEMBULATAN);strbilhasil=""+bilanganhasil+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
                             case 11:
                                 strbilhasil=""+ bilanganawal+" "+satuankonversi;tekshasil.setText(strbilhasil);break;
                         }break;

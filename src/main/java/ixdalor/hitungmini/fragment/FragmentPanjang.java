@@ -413,39 +413,39 @@ public class FragmentPanjang extends Fragment {
                                 break;
                             case 2: // konv KM ke HM
                                 // The product is turned into its Double string form before being
-                                // passed, with 5, to pembulatanAngkaDouble. Worked number: 2.5 KM
-                                // times 10 gives 25.0 HM.
+                                // passed, with JUMLAHPEMBULATAN, to pembulatanAngkaDouble. Worked
+                                // number: 2.5 KM times 10 gives 25.0 HM.
                                 bilanganhitung = bilanganawal*(10);
                                 bilanganhasil = parsers
-                                        .pembulatanAngkaDouble(bilanganhitung+"", 5);
+                                        .pembulatanAngkaDouble(bilanganhitung+"", Parsers.JUMLAHPEMBULATAN);
                                 strbilhasil = bilanganhasil+" "+satuankonversi;
                                 tekshasil.setText(strbilhasil);
                                 break;
                             case 3: // konv KM ke DAM
                                 bilanganhitung = bilanganawal*100;
                                 bilanganhasil = parsers
-                                        .pembulatanAngkaDouble(bilanganhitung+"", 5);
+                                        .pembulatanAngkaDouble(bilanganhitung+"", Parsers.JUMLAHPEMBULATAN);
                                 strbilhasil = bilanganhasil+" "+satuankonversi;
                                 tekshasil.setText(strbilhasil);
                                 break;
                             case 4: // konv KM ke M
                                 bilanganhitung = bilanganawal*1000;
                                 bilanganhasil = parsers
-                                        .pembulatanAngkaDouble(bilanganhitung+"", 5);
+                                        .pembulatanAngkaDouble(bilanganhitung+"", Parsers.JUMLAHPEMBULATAN);
                                 strbilhasil = bilanganhasil+" "+satuankonversi;
                                 tekshasil.setText(strbilhasil);
                                 break;
                             case 5: // konv KM ke DM
                                 bilanganhitung = bilanganawal*10000;
                                 bilanganhasil = parsers
-                                        .pembulatanAngkaDouble(bilanganhitung+"", 5);
+                                        .pembulatanAngkaDouble(bilanganhitung+"", Parsers.JUMLAHPEMBULATAN);
                                 strbilhasil = bilanganhasil+" "+satuankonversi;
                                 tekshasil.setText(strbilhasil);
                                 break;
                             case 6: // konv KM ke CM
                                 bilanganhitung = bilanganawal*100000;
                                 bilanganhasil = parsers
-                                        .pembulatanAngkaDouble(bilanganhitung+"", 5);
+                                        .pembulatanAngkaDouble(bilanganhitung+"", Parsers.JUMLAHPEMBULATAN);
                                 strbilhasil = bilanganhasil+" "+satuankonversi;
                                 tekshasil.setText(strbilhasil);
                                 break;
@@ -455,7 +455,7 @@ public class FragmentPanjang extends Fragment {
                                 // times 1000000 is passed as "1.0E7".
                                 bilanganhitung = bilanganawal*1000000;
                                 bilanganhasil = parsers
-                                        .pembulatanAngkaDouble(bilanganhitung+"", 5);
+                                        .pembulatanAngkaDouble(bilanganhitung+"", Parsers.JUMLAHPEMBULATAN);
                                 strbilhasil = bilanganhasil+" "+satuankonversi;
                                 tekshasil.setText(strbilhasil);
                                 break;
@@ -463,7 +463,7 @@ public class FragmentPanjang extends Fragment {
                                 // Worked number: 5 KM times 0.62137 gives 3.10685 Mil.
                                 bilanganhitung = bilanganawal*0.62137;
                                 bilanganhasil = parsers
-                                        .pembulatanAngkaDouble(bilanganhitung+"", 5);
+                                        .pembulatanAngkaDouble(bilanganhitung+"", Parsers.JUMLAHPEMBULATAN);
                                 strbilhasil = bilanganhasil+" "+satuankonversi;
                                 tekshasil.setText(strbilhasil);
                                 break;
@@ -479,7 +479,7 @@ public class FragmentPanjang extends Fragment {
                                 // Worked number: 25 HM divided by 10 gives 2.5 KM.
                                 bilanganhitung = bilanganawal/(10);
                                 bilanganhasil = parsers
-                                        .pembulatanAngkaDouble(bilanganhitung+"", 5);
+                                        .pembulatanAngkaDouble(bilanganhitung+"", Parsers.JUMLAHPEMBULATAN);
                                 strbilhasil = bilanganhasil+" "+satuankonversi;
                                 tekshasil.setText(strbilhasil);
                                 break;
@@ -490,35 +490,35 @@ public class FragmentPanjang extends Fragment {
                             case 3:// konv HM ke DAM
                                 bilanganhitung = bilanganawal*(10);
                                 bilanganhasil = parsers
-                                        .pembulatanAngkaDouble(bilanganhitung+"", 5);
+                                        .pembulatanAngkaDouble(bilanganhitung+"", Parsers.JUMLAHPEMBULATAN);
                                 strbilhasil = bilanganhasil+" "+satuankonversi;
                                 tekshasil.setText(strbilhasil);
                                 break;
                             case 4:// konv HM ke M
                                 bilanganhitung = bilanganawal*(100);
                                 bilanganhasil = parsers
-                                        .pembulatanAngkaDouble(bilanganhitung+"", 5);
+                                        .pembulatanAngkaDouble(bilanganhitung+"", Parsers.JUMLAHPEMBULATAN);
                                 strbilhasil = bilanganhasil+" "+satuankonversi;
                                 tekshasil.setText(strbilhasil);
                                 break;
                             case 5:// konv HM ke DM
                                 bilanganhitung = bilanganawal*(1000);
                                 bilanganhasil = parsers
-                                        .pembulatanAngkaDouble(bilanganhitung+"", 5);
+                                        .pembulatanAngkaDouble(bilanganhitung+"", Parsers.JUMLAHPEMBULATAN);
                                 strbilhasil = bilanganhasil+" "+satuankonversi;
                                 tekshasil.setText(strbilhasil);
                                 break;
                             case 6:// konv HM ke CM
                                 bilanganhitung = bilanganawal*(10000);
                                 bilanganhasil = parsers
-                                        .pembulatanAngkaDouble(bilanganhitung+"", 5);
+                                        .pembulatanAngkaDouble(bilanganhitung+"", Parsers.JUMLAHPEMBULATAN);
                                 strbilhasil = bilanganhasil+" "+satuankonversi;
                                 tekshasil.setText(strbilhasil);
                                 break;
                             case 7:// konv HM ke MM
                                 bilanganhitung = bilanganawal*(100000);
                                 bilanganhasil = parsers
-                                        .pembulatanAngkaDouble(bilanganhitung+"", 5);
+                                        .pembulatanAngkaDouble(bilanganhitung+"", Parsers.JUMLAHPEMBULATAN);
                                 strbilhasil = bilanganhasil+" "+satuankonversi;
                                 tekshasil.setText(strbilhasil);
                                 break;
@@ -533,14 +533,14 @@ public class FragmentPanjang extends Fragment {
                                 // Worked number: 300 DAM divided by 100 gives 3.0 KM.
                                 bilanganhitung = bilanganawal/(100);
                                 bilanganhasil = parsers
-                                        .pembulatanAngkaDouble(bilanganhitung+"", 5);
+                                        .pembulatanAngkaDouble(bilanganhitung+"", Parsers.JUMLAHPEMBULATAN);
                                 strbilhasil = bilanganhasil+" "+satuankonversi;
                                 tekshasil.setText(strbilhasil);
                                 break;
                             case 2:// konv DAM ke HM
                                 bilanganhitung = bilanganawal/(10);
                                 bilanganhasil = parsers
-                                        .pembulatanAngkaDouble(bilanganhitung+"", 5);
+                                        .pembulatanAngkaDouble(bilanganhitung+"", Parsers.JUMLAHPEMBULATAN);
                                 strbilhasil = bilanganhasil+" "+satuankonversi;
                                 tekshasil.setText(strbilhasil);
                                 break;
@@ -551,28 +551,28 @@ public class FragmentPanjang extends Fragment {
                             case 4:// konv DAM ke M
                                 bilanganhitung = bilanganawal*(10);
                                 bilanganhasil = parsers
-                                        .pembulatanAngkaDouble(bilanganhitung+"", 5);
+                                        .pembulatanAngkaDouble(bilanganhitung+"", Parsers.JUMLAHPEMBULATAN);
                                 strbilhasil = bilanganhasil+" "+satuankonversi;
                                 tekshasil.setText(strbilhasil);
                                 break;
                             case 5:// konv DAM ke DM
                                 bilanganhitung = bilanganawal*(100);
                                 bilanganhasil = parsers
-                                        .pembulatanAngkaDouble(bilanganhitung+"", 5);
+                                        .pembulatanAngkaDouble(bilanganhitung+"", Parsers.JUMLAHPEMBULATAN);
                                 strbilhasil = bilanganhasil+" "+satuankonversi;
                                 tekshasil.setText(strbilhasil);
                                 break;
                             case 6:// konv DAM ke CM
                                 bilanganhitung = bilanganawal*(1000);
                                 bilanganhasil = parsers
-                                        .pembulatanAngkaDouble(bilanganhitung+"", 5);
+                                        .pembulatanAngkaDouble(bilanganhitung+"", Parsers.JUMLAHPEMBULATAN);
                                 strbilhasil = bilanganhasil+" "+satuankonversi;
                                 tekshasil.setText(strbilhasil);
                                 break;
                             case 7:// konv DAM ke MM
                                 bilanganhitung = bilanganawal*(10000);
                                 bilanganhasil = parsers
-                                        .pembulatanAngkaDouble(bilanganhitung+"", 5);
+                                        .pembulatanAngkaDouble(bilanganhitung+"", Parsers.JUMLAHPEMBULATAN);
                                 strbilhasil = bilanganhasil+" "+satuankonversi;
                                 tekshasil.setText(strbilhasil);
                                 break;
@@ -586,21 +586,21 @@ public class FragmentPanjang extends Fragment {
                             case 1: // konv M ke KM
                                 bilanganhitung = bilanganawal/(1000);
                                 bilanganhasil = parsers
-                                        .pembulatanAngkaDouble(bilanganhitung+"", 5);
+                                        .pembulatanAngkaDouble(bilanganhitung+"", Parsers.JUMLAHPEMBULATAN);
                                 strbilhasil = bilanganhasil+" "+satuankonversi;
                                 tekshasil.setText(strbilhasil);
                                 break;
                             case 2:// konv M ke HM
                                 bilanganhitung = bilanganawal/(100);
                                 bilanganhasil = parsers
-                                        .pembulatanAngkaDouble(bilanganhitung+"", 5);
+                                        .pembulatanAngkaDouble(bilanganhitung+"", Parsers.JUMLAHPEMBULATAN);
                                 strbilhasil = bilanganhasil+" "+satuankonversi;
                                 tekshasil.setText(strbilhasil);
                                 break;
                             case 3:// konv M ke DAM
                                 bilanganhitung = bilanganawal/(10);
                                 bilanganhasil = parsers
-                                        .pembulatanAngkaDouble(bilanganhitung+"", 5);
+                                        .pembulatanAngkaDouble(bilanganhitung+"", Parsers.JUMLAHPEMBULATAN);
                                 strbilhasil = bilanganhasil+" "+satuankonversi;
                                 tekshasil.setText(strbilhasil);
                                 break;
@@ -611,21 +611,21 @@ public class FragmentPanjang extends Fragment {
                             case 5:// konv M ke DM
                                 bilanganhitung = bilanganawal*(10);
                                 bilanganhasil = parsers
-                                        .pembulatanAngkaDouble(bilanganhitung+"", 5);
+                                        .pembulatanAngkaDouble(bilanganhitung+"", Parsers.JUMLAHPEMBULATAN);
                                 strbilhasil = bilanganhasil+" "+satuankonversi;
                                 tekshasil.setText(strbilhasil);
                                 break;
                             case 6:// konv M ke CM
                                 bilanganhitung = bilanganawal*(100);
                                 bilanganhasil = parsers
-                                        .pembulatanAngkaDouble(bilanganhitung+"", 5);
+                                        .pembulatanAngkaDouble(bilanganhitung+"", Parsers.JUMLAHPEMBULATAN);
                                 strbilhasil = bilanganhasil+" "+satuankonversi;
                                 tekshasil.setText(strbilhasil);
                                 break;
                             case 7:// konv M ke MM
                                 bilanganhitung = bilanganawal*(1000);
                                 bilanganhasil = parsers
-                                        .pembulatanAngkaDouble(bilanganhitung+"", 5);
+                                        .pembulatanAngkaDouble(bilanganhitung+"", Parsers.JUMLAHPEMBULATAN);
                                 strbilhasil = bilanganhasil+" "+satuankonversi;
                                 tekshasil.setText(strbilhasil);
                                 break;
@@ -633,7 +633,7 @@ public class FragmentPanjang extends Fragment {
                                 // Worked number: 2 M times 39.37 gives 78.74 Inci.
                                 bilanganhitung = bilanganawal*39.37;
                                 bilanganhasil = parsers
-                                        .pembulatanAngkaDouble(bilanganhitung+"", 5);
+                                        .pembulatanAngkaDouble(bilanganhitung+"", Parsers.JUMLAHPEMBULATAN);
                                 strbilhasil = bilanganhasil+" "+satuankonversi;
                                 tekshasil.setText(strbilhasil);
                                 break;
@@ -641,7 +641,7 @@ public class FragmentPanjang extends Fragment {
                                 // Worked number: 2 M times 3.28084 gives about 6.56168 Feet.
                                 bilanganhitung = bilanganawal*3.28084;
                                 bilanganhasil = parsers
-                                        .pembulatanAngkaDouble(bilanganhitung+"", 5);
+                                        .pembulatanAngkaDouble(bilanganhitung+"", Parsers.JUMLAHPEMBULATAN);
                                 strbilhasil = bilanganhasil+" "+satuankonversi;
                                 tekshasil.setText(strbilhasil);
                                 break;
@@ -651,7 +651,7 @@ public class FragmentPanjang extends Fragment {
                                 // 0.000621371 is passed as "6.21371E-4".
                                 bilanganhitung = bilanganawal*0.000621371;
                                 bilanganhasil = parsers
-                                        .pembulatanAngkaDouble(bilanganhitung+"", 5);
+                                        .pembulatanAngkaDouble(bilanganhitung+"", Parsers.JUMLAHPEMBULATAN);
                                 strbilhasil = bilanganhasil+" "+satuankonversi;
                                 tekshasil.setText(strbilhasil);
                                 break;
@@ -659,7 +659,7 @@ public class FragmentPanjang extends Fragment {
                                 // Worked number: 10 M times 1.093613 gives about 10.93613 Dekat.
                                 bilanganhitung = bilanganawal*1.093613;
                                 bilanganhasil = parsers
-                                        .pembulatanAngkaDouble(bilanganhitung+"", 5);
+                                        .pembulatanAngkaDouble(bilanganhitung+"", Parsers.JUMLAHPEMBULATAN);
                                 strbilhasil = bilanganhasil+" "+satuankonversi;
                                 tekshasil.setText(strbilhasil);
                                 break;
@@ -675,28 +675,28 @@ public class FragmentPanjang extends Fragment {
                                 // Worked number: 20000 DM divided by 10000 gives 2.0 KM.
                                 bilanganhitung = bilanganawal/(10000);
                                 bilanganhasil = parsers
-                                        .pembulatanAngkaDouble(bilanganhitung+"", 5);
+                                        .pembulatanAngkaDouble(bilanganhitung+"", Parsers.JUMLAHPEMBULATAN);
                                 strbilhasil = bilanganhasil+" "+satuankonversi;
                                 tekshasil.setText(strbilhasil);
                                 break;
                             case 2:// konv DM ke HM
                                 bilanganhitung = bilanganawal/(1000);
                                 bilanganhasil = parsers
-                                        .pembulatanAngkaDouble(bilanganhitung+"", 5);
+                                        .pembulatanAngkaDouble(bilanganhitung+"", Parsers.JUMLAHPEMBULATAN);
                                 strbilhasil = bilanganhasil+" "+satuankonversi;
                                 tekshasil.setText(strbilhasil);
                                 break;
                             case 3:// konv DM ke DAM
                                 bilanganhitung = bilanganawal/(100);
                                 bilanganhasil = parsers
-                                        .pembulatanAngkaDouble(bilanganhitung+"", 5);
+                                        .pembulatanAngkaDouble(bilanganhitung+"", Parsers.JUMLAHPEMBULATAN);
                                 strbilhasil = bilanganhasil+" "+satuankonversi;
                                 tekshasil.setText(strbilhasil);
                                 break;
                             case 4:// konv DM ke M
                                 bilanganhitung = bilanganawal/(10);
                                 bilanganhasil = parsers
-                                        .pembulatanAngkaDouble(bilanganhitung+"", 5);
+                                        .pembulatanAngkaDouble(bilanganhitung+"", Parsers.JUMLAHPEMBULATAN);
                                 strbilhasil = bilanganhasil+" "+satuankonversi;
                                 tekshasil.setText(strbilhasil);
                                 break;
@@ -707,14 +707,14 @@ public class FragmentPanjang extends Fragment {
                             case 6:// konv DM ke CM
                                 bilanganhitung = bilanganawal*(10);
                                 bilanganhasil = parsers
-                                        .pembulatanAngkaDouble(bilanganhitung+"", 5);
+                                        .pembulatanAngkaDouble(bilanganhitung+"", Parsers.JUMLAHPEMBULATAN);
                                 strbilhasil = bilanganhasil+" "+satuankonversi;
                                 tekshasil.setText(strbilhasil);
                                 break;
                             case 7:// konv DM ke MM
                                 bilanganhitung = bilanganawal*(100);
                                 bilanganhasil = parsers
-                                        .pembulatanAngkaDouble(bilanganhitung+"", 5);
+                                        .pembulatanAngkaDouble(bilanganhitung+"", Parsers.JUMLAHPEMBULATAN);
                                 strbilhasil = bilanganhasil+" "+satuankonversi;
                                 tekshasil.setText(strbilhasil);
                                 break;
@@ -729,35 +729,35 @@ public class FragmentPanjang extends Fragment {
                                 // Worked number: 50000 CM divided by 100000 gives 0.5 KM.
                                 bilanganhitung = bilanganawal/(100000);
                                 bilanganhasil = parsers
-                                        .pembulatanAngkaDouble(bilanganhitung+"", 5);
+                                        .pembulatanAngkaDouble(bilanganhitung+"", Parsers.JUMLAHPEMBULATAN);
                                 strbilhasil = bilanganhasil+" "+satuankonversi;
                                 tekshasil.setText(strbilhasil);
                                 break;
                             case 2:// konv CM ke HM
                                 bilanganhitung = bilanganawal/(10000);
                                 bilanganhasil = parsers
-                                        .pembulatanAngkaDouble(bilanganhitung+"", 5);
+                                        .pembulatanAngkaDouble(bilanganhitung+"", Parsers.JUMLAHPEMBULATAN);
                                 strbilhasil = bilanganhasil+" "+satuankonversi;
                                 tekshasil.setText(strbilhasil);
                                 break;
                             case 3:// konv CM ke DAM
                                 bilanganhitung = bilanganawal/(1000);
                                 bilanganhasil = parsers
-                                        .pembulatanAngkaDouble(bilanganhitung+"", 5);
+                                        .pembulatanAngkaDouble(bilanganhitung+"", Parsers.JUMLAHPEMBULATAN);
                                 strbilhasil = bilanganhasil+" "+satuankonversi;
                                 tekshasil.setText(strbilhasil);
                                 break;
                             case 4:// konv CM ke M
                                 bilanganhitung = bilanganawal/(100);
                                 bilanganhasil = parsers
-                                        .pembulatanAngkaDouble(bilanganhitung+"", 5);
+                                        .pembulatanAngkaDouble(bilanganhitung+"", Parsers.JUMLAHPEMBULATAN);
                                 strbilhasil = bilanganhasil+" "+satuankonversi;
                                 tekshasil.setText(strbilhasil);
                                 break;
                             case 5:// konv CM ke DM
                                 bilanganhitung = bilanganawal/(10);
                                 bilanganhasil = parsers
-                                        .pembulatanAngkaDouble(bilanganhitung+"", 5);
+                                        .pembulatanAngkaDouble(bilanganhitung+"", Parsers.JUMLAHPEMBULATAN);
                                 strbilhasil = bilanganhasil+" "+satuankonversi;
                                 tekshasil.setText(strbilhasil);
                                 break;
@@ -768,7 +768,7 @@ public class FragmentPanjang extends Fragment {
                             case 7:// konv CM ke MM
                                 bilanganhitung = bilanganawal*(10);
                                 bilanganhasil = parsers
-                                        .pembulatanAngkaDouble(bilanganhitung+"", 5);
+                                        .pembulatanAngkaDouble(bilanganhitung+"", Parsers.JUMLAHPEMBULATAN);
                                 strbilhasil = bilanganhasil+" "+satuankonversi;
                                 tekshasil.setText(strbilhasil);
                                 break;
@@ -776,7 +776,7 @@ public class FragmentPanjang extends Fragment {
                                 // Worked number: 10 CM times 0.3937 gives about 3.937 Inci.
                                 bilanganhitung = bilanganawal*0.3937;
                                 bilanganhasil = parsers
-                                        .pembulatanAngkaDouble(bilanganhitung+"", 5);
+                                        .pembulatanAngkaDouble(bilanganhitung+"", Parsers.JUMLAHPEMBULATAN);
                                 strbilhasil = bilanganhasil+" "+satuankonversi;
                                 tekshasil.setText(strbilhasil);
                                 break;
@@ -784,14 +784,14 @@ public class FragmentPanjang extends Fragment {
                                 // Worked number: 100 CM times 0.0328084 gives about 3.28084 Feet.
                                 bilanganhitung = bilanganawal*0.0328084;
                                 bilanganhasil = parsers
-                                        .pembulatanAngkaDouble(bilanganhitung+"", 5);
+                                        .pembulatanAngkaDouble(bilanganhitung+"", Parsers.JUMLAHPEMBULATAN);
                                 strbilhasil = bilanganhasil+" "+satuankonversi;
                                 tekshasil.setText(strbilhasil);
                                 break;
                             case 10: // konv CM ke Mil
                                 bilanganhitung = bilanganawal*0.00000621371;
                                 bilanganhasil = parsers
-                                        .pembulatanAngkaDouble(bilanganhitung+"", 5);
+                                        .pembulatanAngkaDouble(bilanganhitung+"", Parsers.JUMLAHPEMBULATAN);
                                 strbilhasil = bilanganhasil+" "+satuankonversi;
                                 tekshasil.setText(strbilhasil);
                                 break;
@@ -800,7 +800,7 @@ public class FragmentPanjang extends Fragment {
                                 // Dekat.
                                 bilanganhitung = bilanganawal*0.01093613;
                                 bilanganhasil = parsers
-                                        .pembulatanAngkaDouble(bilanganhitung+"", 5);
+                                        .pembulatanAngkaDouble(bilanganhitung+"", Parsers.JUMLAHPEMBULATAN);
                                 strbilhasil = bilanganhasil+" "+satuankonversi;
                                 tekshasil.setText(strbilhasil);
                                 break;
@@ -816,42 +816,42 @@ public class FragmentPanjang extends Fragment {
                                 // Double prints as "0.0015".
                                 bilanganhitung = bilanganawal/(1000000);
                                 bilanganhasil = parsers
-                                        .pembulatanAngkaDouble(bilanganhitung+"", 5);
+                                        .pembulatanAngkaDouble(bilanganhitung+"", Parsers.JUMLAHPEMBULATAN);
                                 strbilhasil = bilanganhasil+" "+satuankonversi;
                                 tekshasil.setText(strbilhasil);
                                 break;
                             case 2:// konv MM ke HM
                                 bilanganhitung = bilanganawal/(100000);
                                 bilanganhasil = parsers
-                                        .pembulatanAngkaDouble(bilanganhitung+"", 5);
+                                        .pembulatanAngkaDouble(bilanganhitung+"", Parsers.JUMLAHPEMBULATAN);
                                 strbilhasil = bilanganhasil+" "+satuankonversi;
                                 tekshasil.setText(strbilhasil);
                                 break;
                             case 3:// konv MM ke DAM
                                 bilanganhitung = bilanganawal/(10000);
                                 bilanganhasil = parsers
-                                        .pembulatanAngkaDouble(bilanganhitung+"", 5);
+                                        .pembulatanAngkaDouble(bilanganhitung+"", Parsers.JUMLAHPEMBULATAN);
                                 strbilhasil = bilanganhasil+" "+satuankonversi;
                                 tekshasil.setText(strbilhasil);
                                 break;
                             case 4:// konv MM ke M
                                 bilanganhitung = bilanganawal/(1000);
                                 bilanganhasil = parsers
-                                        .pembulatanAngkaDouble(bilanganhitung+"", 5);
+                                        .pembulatanAngkaDouble(bilanganhitung+"", Parsers.JUMLAHPEMBULATAN);
                                 strbilhasil = bilanganhasil+" "+satuankonversi;
                                 tekshasil.setText(strbilhasil);
                                 break;
                             case 5:// konv MM ke DM
                                 bilanganhitung = bilanganawal/(100);
                                 bilanganhasil = parsers
-                                        .pembulatanAngkaDouble(bilanganhitung+"", 5);
+                                        .pembulatanAngkaDouble(bilanganhitung+"", Parsers.JUMLAHPEMBULATAN);
                                 strbilhasil = bilanganhasil+" "+satuankonversi;
                                 tekshasil.setText(strbilhasil);
                                 break;
                             case 6:// konv MM ke CM
                                 bilanganhitung = bilanganawal/(10);
                                 bilanganhasil = parsers
-                                        .pembulatanAngkaDouble(bilanganhitung+"", 5);
+                                        .pembulatanAngkaDouble(bilanganhitung+"", Parsers.JUMLAHPEMBULATAN);
                                 strbilhasil = bilanganhasil+" "+satuankonversi;
                                 tekshasil.setText(strbilhasil);
                                 break;
@@ -870,7 +870,7 @@ public class FragmentPanjang extends Fragment {
                                 // Worked number: 4 Inci times 0.0254 gives about 0.1016 M.
                                 bilanganhitung = bilanganawal*0.0254;
                                 bilanganhasil = parsers
-                                        .pembulatanAngkaDouble(bilanganhitung+"", 5);
+                                        .pembulatanAngkaDouble(bilanganhitung+"", Parsers.JUMLAHPEMBULATAN);
                                 strbilhasil = bilanganhasil+" "+satuankonversi;
                                 tekshasil.setText(strbilhasil);
                                 break;
@@ -878,7 +878,7 @@ public class FragmentPanjang extends Fragment {
                                 // Worked number: 4 Inci times 2.54 gives about 10.16 CM.
                                 bilanganhitung = bilanganawal*2.54;
                                 bilanganhasil = parsers
-                                        .pembulatanAngkaDouble(bilanganhitung+"", 5);
+                                        .pembulatanAngkaDouble(bilanganhitung+"", Parsers.JUMLAHPEMBULATAN);
                                 strbilhasil = bilanganhasil+" "+satuankonversi;
                                 tekshasil.setText(strbilhasil);
                                 break;
@@ -893,14 +893,14 @@ public class FragmentPanjang extends Fragment {
                                 // Worked number: 10 Feet times 0.3048 gives about 3.048 M.
                                 bilanganhitung = bilanganawal*0.3048;
                                 bilanganhasil = parsers
-                                        .pembulatanAngkaDouble(bilanganhitung+"", 5);
+                                        .pembulatanAngkaDouble(bilanganhitung+"", Parsers.JUMLAHPEMBULATAN);
                                 strbilhasil = bilanganhasil+" "+satuankonversi;
                                 tekshasil.setText(strbilhasil);
                                 break;
                             case 2:// konv Feet ke CM
                                 bilanganhitung = bilanganawal*30.48;
                                 bilanganhasil = parsers
-                                        .pembulatanAngkaDouble(bilanganhitung+"", 5);
+                                        .pembulatanAngkaDouble(bilanganhitung+"", Parsers.JUMLAHPEMBULATAN);
                                 strbilhasil = bilanganhasil+" "+satuankonversi;
                                 tekshasil.setText(strbilhasil);
                                 break;
@@ -915,14 +915,14 @@ public class FragmentPanjang extends Fragment {
                                 // Worked number: 3 Mil times 1.609344 gives about 4.828032 KM.
                                 bilanganhitung = bilanganawal*1.609344;
                                 bilanganhasil = parsers
-                                        .pembulatanAngkaDouble(bilanganhitung+"", 5);
+                                        .pembulatanAngkaDouble(bilanganhitung+"", Parsers.JUMLAHPEMBULATAN);
                                 strbilhasil = bilanganhasil+" "+satuankonversi;
                                 tekshasil.setText(strbilhasil);
                                 break;
                             case 2:// konv Mil ke M
                                 bilanganhitung = bilanganawal*1609.344;
                                 bilanganhasil = parsers
-                                        .pembulatanAngkaDouble(bilanganhitung+"", 5);
+                                        .pembulatanAngkaDouble(bilanganhitung+"", Parsers.JUMLAHPEMBULATAN);
                                 strbilhasil = bilanganhasil+" "+satuankonversi;
                                 tekshasil.setText(strbilhasil);
                                 break;
@@ -931,7 +931,7 @@ public class FragmentPanjang extends Fragment {
                                 // 1609.344 M times 100.
                                 bilanganhitung = bilanganawal*160934.4;
                                 bilanganhasil = parsers
-                                        .pembulatanAngkaDouble(bilanganhitung+"", 5);
+                                        .pembulatanAngkaDouble(bilanganhitung+"", Parsers.JUMLAHPEMBULATAN);
                                 strbilhasil = bilanganhasil+" "+satuankonversi;
                                 tekshasil.setText(strbilhasil);
                                 break;
@@ -946,7 +946,7 @@ public class FragmentPanjang extends Fragment {
                                 // Worked number: 2 Dekat times 0.9144 gives about 1.8288 M.
                                 bilanganhitung = bilanganawal*0.9144;
                                 bilanganhasil = parsers
-                                        .pembulatanAngkaDouble(bilanganhitung+"", 5);
+                                        .pembulatanAngkaDouble(bilanganhitung+"", Parsers.JUMLAHPEMBULATAN);
                                 strbilhasil = bilanganhasil+" "+satuankonversi;
                                 tekshasil.setText(strbilhasil);
                                 break;
@@ -955,7 +955,7 @@ public class FragmentPanjang extends Fragment {
                                 // 0.9144 M times 100.
                                 bilanganhitung = bilanganawal*91.44;
                                 bilanganhasil = parsers
-                                        .pembulatanAngkaDouble(bilanganhitung+"", 5);
+                                        .pembulatanAngkaDouble(bilanganhitung+"", Parsers.JUMLAHPEMBULATAN);
                                 strbilhasil = bilanganhasil+" "+satuankonversi;
                                 tekshasil.setText(strbilhasil);
                                 break;

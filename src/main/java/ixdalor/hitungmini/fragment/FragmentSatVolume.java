@@ -194,23 +194,24 @@ public class FragmentSatVolume extends Fragment {
                             case 2:
                                 // 1 m3 is 1000 dm3, so 1.5 m3 gives 1500.0. The product goes to
                                 // pembulatanAngkaDouble as its Double.toString text together with
-                                // 5, and the value that call returns is what is shown.
+                                // JUMLAHPEMBULATAN, and the value that call returns is what is
+                                // shown.
                                 bilanganhitung = bilanganawal*1000;
-                                bilanganhasil = parsers.pembulatanAngkaDouble(bilanganhitung+"",5);
+                                bilanganhasil = parsers.pembulatanAngkaDouble(bilanganhitung+"",Parsers.JUMLAHPEMBULATAN);
                                 strbilhasil = bilanganhasil + "";
                                 tekshasil.setText(Html.fromHtml(strbilhasil + " dm<sup><small>3</small></sup>"));
                                 break;
                             //cm3
                             case 3:
                                 bilanganhitung = bilanganawal*1000000;
-                                bilanganhasil = parsers.pembulatanAngkaDouble(bilanganhitung+"",5);
+                                bilanganhasil = parsers.pembulatanAngkaDouble(bilanganhitung+"",Parsers.JUMLAHPEMBULATAN);
                                 strbilhasil = bilanganhasil + "";
                                 tekshasil.setText(Html.fromHtml(strbilhasil + " cm<sup><small>3</small></sup>"));
                                 break;
                             //liter
                             case 4:
                                 bilanganhitung = bilanganawal*1000;
-                                bilanganhasil = parsers.pembulatanAngkaDouble(bilanganhitung+"",5);
+                                bilanganhasil = parsers.pembulatanAngkaDouble(bilanganhitung+"",Parsers.JUMLAHPEMBULATAN);
                                 strbilhasil = bilanganhasil + " liter";
                                 tekshasil.setText(strbilhasil);
                                 break;
@@ -220,35 +221,35 @@ public class FragmentSatVolume extends Fragment {
                                 // is 6.289703754953141 barel minyak per m3, against
                                 // 0.0062897037549531415 per liter in the dm3 and liter rows.
                                 bilanganhitung = bilanganawal* 6.289703754953141;
-                                bilanganhasil = parsers.pembulatanAngkaDouble(bilanganhitung+"",5);
+                                bilanganhasil = parsers.pembulatanAngkaDouble(bilanganhitung+"",Parsers.JUMLAHPEMBULATAN);
                                 strbilhasil = bilanganhasil + " barel minyak";
                                 tekshasil.setText(strbilhasil);
                                 break;
                             //barel cairan
                             case 6:
                                 bilanganhitung = bilanganawal* 8.386447500838646;
-                                bilanganhasil = parsers.pembulatanAngkaDouble(bilanganhitung+"",5);
+                                bilanganhasil = parsers.pembulatanAngkaDouble(bilanganhitung+"",Parsers.JUMLAHPEMBULATAN);
                                 strbilhasil = bilanganhasil + " barel cairan";
                                 tekshasil.setText(strbilhasil);
                                 break;
                             //cc
                             case 7:
                                 bilanganhitung = bilanganawal*1000000;
-                                bilanganhasil = parsers.pembulatanAngkaDouble(bilanganhitung+"",5);
+                                bilanganhasil = parsers.pembulatanAngkaDouble(bilanganhitung+"",Parsers.JUMLAHPEMBULATAN);
                                 strbilhasil = bilanganhasil + " cc";
                                 tekshasil.setText(strbilhasil);
                                 break;
                             //galon us
                             case 8:
                                 bilanganhitung = bilanganawal*264.17287472922277;
-                                bilanganhasil = parsers.pembulatanAngkaDouble(bilanganhitung+"",5);
+                                bilanganhasil = parsers.pembulatanAngkaDouble(bilanganhitung+"",Parsers.JUMLAHPEMBULATAN);
                                 strbilhasil = bilanganhasil + " galon (US)";
                                 tekshasil.setText(strbilhasil);
                                 break;
                             //galon uk
                             case 9:
                                 bilanganhitung = bilanganawal*219.96876443545017;
-                                bilanganhasil = parsers.pembulatanAngkaDouble(bilanganhitung+"",5);
+                                bilanganhasil = parsers.pembulatanAngkaDouble(bilanganhitung+"",Parsers.JUMLAHPEMBULATAN);
                                 strbilhasil = bilanganhasil + " galon (UK)";
                                 tekshasil.setText(strbilhasil);
                                 break;
@@ -260,7 +261,7 @@ public class FragmentSatVolume extends Fragment {
                             //m3
                             case 1:
                                 bilanganhitung = bilanganawal/1000;
-                                bilanganhasil = parsers.pembulatanAngkaDouble(bilanganhitung+"",5);
+                                bilanganhasil = parsers.pembulatanAngkaDouble(bilanganhitung+"",Parsers.JUMLAHPEMBULATAN);
                                 strbilhasil = bilanganhasil+"";
                                 tekshasil.setText(Html.fromHtml(strbilhasil + " m<sup><small>3</small></sup>"));
                                 break;
@@ -275,7 +276,7 @@ public class FragmentSatVolume extends Fragment {
                             //cm3
                             case 3:
                                 bilanganhitung = bilanganawal*1000;
-                                bilanganhasil = parsers.pembulatanAngkaDouble(bilanganhitung+"",5);
+                                bilanganhasil = parsers.pembulatanAngkaDouble(bilanganhitung+"",Parsers.JUMLAHPEMBULATAN);
                                 strbilhasil = bilanganhasil + "";
                                 tekshasil.setText(Html.fromHtml(strbilhasil + " cm<sup><small>3</small></sup>"));
                                 break;
@@ -291,35 +292,35 @@ public class FragmentSatVolume extends Fragment {
                                 // 1 liter is 0.0062897037549531415 barel minyak, so 100 dm3 gives
                                 // about 0.62897 before pembulatanAngkaDouble.
                                 bilanganhitung = bilanganawal* 0.0062897037549531415;
-                                bilanganhasil = parsers.pembulatanAngkaDouble(bilanganhitung+"",5);
+                                bilanganhasil = parsers.pembulatanAngkaDouble(bilanganhitung+"",Parsers.JUMLAHPEMBULATAN);
                                 strbilhasil = bilanganhasil + " barel minyak";
                                 tekshasil.setText(strbilhasil);
                                 break;
                             //barel cairan
                             case 6:
                                 bilanganhitung = bilanganawal* 0.008386447500838645;
-                                bilanganhasil = parsers.pembulatanAngkaDouble(bilanganhitung+"",5);
+                                bilanganhasil = parsers.pembulatanAngkaDouble(bilanganhitung+"",Parsers.JUMLAHPEMBULATAN);
                                 strbilhasil = bilanganhasil + " barel cairan";
                                 tekshasil.setText(strbilhasil);
                                 break;
                             //cc
                             case 7:
                                 bilanganhitung = bilanganawal*1000;
-                                bilanganhasil = parsers.pembulatanAngkaDouble(bilanganhitung+"",5);
+                                bilanganhasil = parsers.pembulatanAngkaDouble(bilanganhitung+"",Parsers.JUMLAHPEMBULATAN);
                                 strbilhasil = bilanganhasil + " cc";
                                 tekshasil.setText(strbilhasil);
                                 break;
                             //galon us
                             case 8:
                                 bilanganhitung = bilanganawal*0.2641728747292228;
-                                bilanganhasil  = parsers.pembulatanAngkaDouble(bilanganhitung+"",5);
+                                bilanganhasil  = parsers.pembulatanAngkaDouble(bilanganhitung+"",Parsers.JUMLAHPEMBULATAN);
                                 strbilhasil = bilanganhasil + " galon (US)";
                                 tekshasil.setText(strbilhasil);
                                 break;
                             //galon uk
                             case 9:
                                 bilanganhitung = bilanganawal*0.21996876443545016;
-                                bilanganhasil  = parsers.pembulatanAngkaDouble(bilanganhitung+"",5);
+                                bilanganhasil  = parsers.pembulatanAngkaDouble(bilanganhitung+"",Parsers.JUMLAHPEMBULATAN);
                                 strbilhasil = bilanganhasil + " galon (UK)";
                                 tekshasil.setText(strbilhasil);
                                 break;
@@ -332,14 +333,14 @@ public class FragmentSatVolume extends Fragment {
                             case 1:
                                 // 1 cm3 is one millionth of an m3, so 500000 cm3 gives 0.5.
                                 bilanganhitung = bilanganawal/1000000;
-                                bilanganhasil = parsers.pembulatanAngkaDouble(bilanganhitung+"",5);
+                                bilanganhasil = parsers.pembulatanAngkaDouble(bilanganhitung+"",Parsers.JUMLAHPEMBULATAN);
                                 strbilhasil = bilanganhasil+"";
                                 tekshasil.setText(Html.fromHtml(strbilhasil + " m<sup><small>3</small></sup>"));
                                 break;
                             //dm3
                             case 2:
                                 bilanganhitung = bilanganawal/1000;
-                                bilanganhasil = parsers.pembulatanAngkaDouble(bilanganhitung+"",5);
+                                bilanganhasil = parsers.pembulatanAngkaDouble(bilanganhitung+"",Parsers.JUMLAHPEMBULATAN);
                                 strbilhasil = bilanganhasil+"";
                                 tekshasil.setText(Html.fromHtml(strbilhasil + " dm<sup><small>3</small></sup>"));
                                 break;
@@ -354,7 +355,7 @@ public class FragmentSatVolume extends Fragment {
                             //liter
                             case 4:
                                 bilanganhitung = bilanganawal/1000;
-                                bilanganhasil = parsers.pembulatanAngkaDouble(bilanganhitung+"",5);
+                                bilanganhasil = parsers.pembulatanAngkaDouble(bilanganhitung+"",Parsers.JUMLAHPEMBULATAN);
                                 strbilhasil = bilanganhasil + " liter";
                                 tekshasil.setText(strbilhasil);
                                 break;
@@ -364,14 +365,14 @@ public class FragmentSatVolume extends Fragment {
                                 // liter. 1000 cm3 gives 1000 × 0.0062897037549531415 × 0.001 =
                                 // 0.0062897037549531415 barel minyak before rounding.
                                 bilanganhitung = bilanganawal* 0.0062897037549531415*0.001;
-                                bilanganhasil = parsers.pembulatanAngkaDouble(bilanganhitung+"",5);
+                                bilanganhasil = parsers.pembulatanAngkaDouble(bilanganhitung+"",Parsers.JUMLAHPEMBULATAN);
                                 strbilhasil = bilanganhasil + " barel minyak";
                                 tekshasil.setText(strbilhasil);
                                 break;
                             //barel cairan
                             case 6:
                                 bilanganhitung = bilanganawal* 0.008386447500838645*0.001;
-                                bilanganhasil = parsers.pembulatanAngkaDouble(bilanganhitung+"",5);
+                                bilanganhasil = parsers.pembulatanAngkaDouble(bilanganhitung+"",Parsers.JUMLAHPEMBULATAN);
                                 strbilhasil = bilanganhasil + " barel cairan";
                                 tekshasil.setText(strbilhasil);
                                 break;
@@ -383,14 +384,14 @@ public class FragmentSatVolume extends Fragment {
                             //galon us
                             case 8:
                                 bilanganhitung = bilanganawal*0.2641728747292228*0.001;
-                                bilanganhasil = parsers.pembulatanAngkaDouble(bilanganhitung+"",5);
+                                bilanganhasil = parsers.pembulatanAngkaDouble(bilanganhitung+"",Parsers.JUMLAHPEMBULATAN);
                                 strbilhasil = bilanganhasil + " galon (US)";
                                 tekshasil.setText(strbilhasil);
                                 break;
                             //galon uk
                             case 9:
                                 bilanganhitung = bilanganawal*0.21996876443545016*0.001;
-                                bilanganhasil = parsers.pembulatanAngkaDouble(bilanganhitung+"",5);
+                                bilanganhasil = parsers.pembulatanAngkaDouble(bilanganhitung+"",Parsers.JUMLAHPEMBULATAN);
                                 strbilhasil = bilanganhasil + " galon (UK)";
                                 tekshasil.setText(strbilhasil);
                                 break;
@@ -402,7 +403,7 @@ public class FragmentSatVolume extends Fragment {
                             //m3
                             case 1:
                                 bilanganhitung = bilanganawal/1000;
-                                bilanganhasil = parsers.pembulatanAngkaDouble(bilanganhitung+"",5);
+                                bilanganhasil = parsers.pembulatanAngkaDouble(bilanganhitung+"",Parsers.JUMLAHPEMBULATAN);
                                 strbilhasil = bilanganhasil+"";
                                 tekshasil.setText(Html.fromHtml(strbilhasil + " m<sup><small>3</small></sup>"));
                                 break;
@@ -416,7 +417,7 @@ public class FragmentSatVolume extends Fragment {
                             //cm3
                             case 3:
                                 bilanganhitung = bilanganawal*1000;
-                                bilanganhasil = parsers.pembulatanAngkaDouble(bilanganhitung+"",5);
+                                bilanganhasil = parsers.pembulatanAngkaDouble(bilanganhitung+"",Parsers.JUMLAHPEMBULATAN);
                                 strbilhasil = bilanganhasil + "";
                                 tekshasil.setText(Html.fromHtml(strbilhasil + " cm<sup><small>3</small></sup>"));
                                 break;
@@ -428,35 +429,35 @@ public class FragmentSatVolume extends Fragment {
                             //barel minyak
                             case 5:
                                 bilanganhitung = bilanganawal* 0.0062897037549531415;
-                                bilanganhasil = parsers.pembulatanAngkaDouble(bilanganhitung+"",5);
+                                bilanganhasil = parsers.pembulatanAngkaDouble(bilanganhitung+"",Parsers.JUMLAHPEMBULATAN);
                                 strbilhasil = bilanganhasil + " barel minyak";
                                 tekshasil.setText(strbilhasil);
                                 break;
                             //barel cairan
                             case 6:
                                 bilanganhitung = bilanganawal* 0.008386447500838645;
-                                bilanganhasil = parsers.pembulatanAngkaDouble(bilanganhitung+"",5);
+                                bilanganhasil = parsers.pembulatanAngkaDouble(bilanganhitung+"",Parsers.JUMLAHPEMBULATAN);
                                 strbilhasil = bilanganhasil + " barel cairan";
                                 tekshasil.setText(strbilhasil);
                                 break;
                             //cc
                             case 7:
                                 bilanganhitung = bilanganawal*1000;
-                                bilanganhasil = parsers.pembulatanAngkaDouble(bilanganhitung+"",5);
+                                bilanganhasil = parsers.pembulatanAngkaDouble(bilanganhitung+"",Parsers.JUMLAHPEMBULATAN);
                                 strbilhasil = bilanganhasil + " cc";
                                 tekshasil.setText(strbilhasil);
                                 break;
                             //galon us
                             case 8:
                                 bilanganhitung = bilanganawal*0.2641728747292228;
-                                bilanganhasil = parsers.pembulatanAngkaDouble(bilanganhitung+"",5);
+                                bilanganhasil = parsers.pembulatanAngkaDouble(bilanganhitung+"",Parsers.JUMLAHPEMBULATAN);
                                 strbilhasil = bilanganhasil + " galon (US)";
                                 tekshasil.setText(strbilhasil);
                                 break;
                             //galon uk
                             case 9:
                                 bilanganhitung = bilanganawal*0.21996876443545016;
-                                bilanganhasil = parsers.pembulatanAngkaDouble(bilanganhitung+"",5);
+                                bilanganhasil = parsers.pembulatanAngkaDouble(bilanganhitung+"",Parsers.JUMLAHPEMBULATAN);
                                 strbilhasil = bilanganhasil + " galon (UK)";
                                 tekshasil.setText(strbilhasil);
                                 break;
@@ -471,28 +472,28 @@ public class FragmentSatVolume extends Fragment {
                                 // then on to the target unit. 2 barel minyak gives 2 × 158.99 /
                                 // 1000 = 0.31798 m3.
                                 bilanganhitung = bilanganawal* 158.99/1000;
-                                bilanganhasil = parsers.pembulatanAngkaDouble(bilanganhitung+"",5);
+                                bilanganhasil = parsers.pembulatanAngkaDouble(bilanganhitung+"",Parsers.JUMLAHPEMBULATAN);
                                 strbilhasil = bilanganhasil+"";
                                 tekshasil.setText(Html.fromHtml(strbilhasil + " m<sup><small>3</small></sup>"));
                                 break;
                             //dm3
                             case 2:
                                 bilanganhitung = bilanganawal* 158.99;
-                                bilanganhasil = parsers.pembulatanAngkaDouble(bilanganhitung+"",5);
+                                bilanganhasil = parsers.pembulatanAngkaDouble(bilanganhitung+"",Parsers.JUMLAHPEMBULATAN);
                                 strbilhasil = bilanganhasil+"";
                                 tekshasil.setText(Html.fromHtml(strbilhasil + " dm<sup><small>3</small></sup>"));
                                 break;
                             //cm3
                             case 3:
                                 bilanganhitung = bilanganawal* 158.99*1000;
-                                bilanganhasil = parsers.pembulatanAngkaDouble(bilanganhitung+"",5);
+                                bilanganhasil = parsers.pembulatanAngkaDouble(bilanganhitung+"",Parsers.JUMLAHPEMBULATAN);
                                 strbilhasil = bilanganhasil+"";
                                 tekshasil.setText(Html.fromHtml(strbilhasil + " cm<sup><small>3</small></sup>"));
                                 break;
                             //liter
                             case 4:
                                 bilanganhitung = bilanganawal* 158.99;
-                                bilanganhasil = parsers.pembulatanAngkaDouble(bilanganhitung+"",5);
+                                bilanganhasil = parsers.pembulatanAngkaDouble(bilanganhitung+"",Parsers.JUMLAHPEMBULATAN);
                                 strbilhasil = bilanganhasil + " liter";
                                 tekshasil.setText(strbilhasil);
                                 break;
@@ -509,28 +510,28 @@ public class FragmentSatVolume extends Fragment {
                                 // cairan factor. The two barel units are linked only through these
                                 // two constants.
                                 bilanganhitung = bilanganawal* 158.99*0.008386447500838645;
-                                bilanganhasil = parsers.pembulatanAngkaDouble(bilanganhitung+"",5);
+                                bilanganhasil = parsers.pembulatanAngkaDouble(bilanganhitung+"",Parsers.JUMLAHPEMBULATAN);
                                 strbilhasil = bilanganhasil + " barel cairan";
                                 tekshasil.setText(strbilhasil);
                                 break;
                             //cc
                             case 7:
                                 bilanganhitung = bilanganawal* 158.99*1000;
-                                bilanganhasil = parsers.pembulatanAngkaDouble(bilanganhitung+"",5);
+                                bilanganhasil = parsers.pembulatanAngkaDouble(bilanganhitung+"",Parsers.JUMLAHPEMBULATAN);
                                 strbilhasil = bilanganhasil + " cc";
                                 tekshasil.setText(strbilhasil);
                                 break;
                             //galon us
                             case 8:
                                 bilanganhitung = bilanganawal* 158.99*0.2641728747292228;
-                                bilanganhasil = parsers.pembulatanAngkaDouble(bilanganhitung+"",5);
+                                bilanganhasil = parsers.pembulatanAngkaDouble(bilanganhitung+"",Parsers.JUMLAHPEMBULATAN);
                                 strbilhasil = bilanganhasil + " galon (US)";
                                 tekshasil.setText(strbilhasil);
                                 break;
                             //galon uk
                             case 9:
                                 bilanganhitung = bilanganawal* 158.99*0.21996876443545016;
-                                bilanganhasil = parsers.pembulatanAngkaDouble(bilanganhitung+"",5);
+                                bilanganhasil = parsers.pembulatanAngkaDouble(bilanganhitung+"",Parsers.JUMLAHPEMBULATAN);
                                 strbilhasil = bilanganhasil + " galon (UK)";
                                 tekshasil.setText(strbilhasil);
                                 break;
@@ -544,28 +545,28 @@ public class FragmentSatVolume extends Fragment {
                                 // Barel cairan counts as 119.24 liters, so 1 barel cairan gives
                                 // 119.24 / 1000 = 0.11924 m3.
                                 bilanganhitung = bilanganawal* 119.24/1000;
-                                bilanganhasil = parsers.pembulatanAngkaDouble(bilanganhitung+"",5);
+                                bilanganhasil = parsers.pembulatanAngkaDouble(bilanganhitung+"",Parsers.JUMLAHPEMBULATAN);
                                 strbilhasil = bilanganhasil+"";
                                 tekshasil.setText(Html.fromHtml(strbilhasil + " m<sup><small>3</small></sup>"));
                                 break;
                             //dm3
                             case 2:
                                 bilanganhitung = bilanganawal* 119.24;
-                                bilanganhasil = parsers.pembulatanAngkaDouble(bilanganhitung+"",5);
+                                bilanganhasil = parsers.pembulatanAngkaDouble(bilanganhitung+"",Parsers.JUMLAHPEMBULATAN);
                                 strbilhasil = bilanganhasil+"";
                                 tekshasil.setText(Html.fromHtml(strbilhasil + " dm<sup><small>3</small></sup>"));
                                 break;
                             //cm3
                             case 3:
                                 bilanganhitung = bilanganawal* 119.24*1000;
-                                bilanganhasil = parsers.pembulatanAngkaDouble(bilanganhitung+"",5);
+                                bilanganhasil = parsers.pembulatanAngkaDouble(bilanganhitung+"",Parsers.JUMLAHPEMBULATAN);
                                 strbilhasil = bilanganhasil+"";
                                 tekshasil.setText(Html.fromHtml(strbilhasil + " cm<sup><small>3</small></sup>"));
                                 break;
                             //liter
                             case 4:
                                 bilanganhitung = bilanganawal* 119.24;
-                                bilanganhasil = parsers.pembulatanAngkaDouble(bilanganhitung+"",5);
+                                bilanganhasil = parsers.pembulatanAngkaDouble(bilanganhitung+"",Parsers.JUMLAHPEMBULATAN);
                                 strbilhasil = bilanganhasil + " liter";
                                 tekshasil.setText(strbilhasil);
                                 break;
@@ -574,7 +575,7 @@ public class FragmentSatVolume extends Fragment {
                                 // 119.24 liters times the per-liter barel minyak factor gives
                                 // about 0.74998 barel minyak per barel cairan.
                                 bilanganhitung = bilanganawal* 119.24*0.0062897037549531415;
-                                bilanganhasil = parsers.pembulatanAngkaDouble(bilanganhitung+"",5);
+                                bilanganhasil = parsers.pembulatanAngkaDouble(bilanganhitung+"",Parsers.JUMLAHPEMBULATAN);
                                 strbilhasil = bilanganhasil + " barel minyak";
                                 tekshasil.setText(strbilhasil);
                                 break;
@@ -586,21 +587,21 @@ public class FragmentSatVolume extends Fragment {
                             //cc
                             case 7:
                                 bilanganhitung = bilanganawal* 119.24*1000;
-                                bilanganhasil = parsers.pembulatanAngkaDouble(bilanganhitung+"",5);
+                                bilanganhasil = parsers.pembulatanAngkaDouble(bilanganhitung+"",Parsers.JUMLAHPEMBULATAN);
                                 strbilhasil = bilanganhasil + " cc";
                                 tekshasil.setText(strbilhasil);
                                 break;
                             //galon us
                             case 8:
                                 bilanganhitung = bilanganawal* 119.24*0.2641728747292228;
-                                bilanganhasil = parsers.pembulatanAngkaDouble(bilanganhitung+"",5);
+                                bilanganhasil = parsers.pembulatanAngkaDouble(bilanganhitung+"",Parsers.JUMLAHPEMBULATAN);
                                 strbilhasil = bilanganhasil + " galon (US)";
                                 tekshasil.setText(strbilhasil);
                                 break;
                             //galon uk
                             case 9:
                                 bilanganhitung = bilanganawal* 119.24*0.21996876443545016;
-                                bilanganhasil = parsers.pembulatanAngkaDouble(bilanganhitung+"",5);
+                                bilanganhasil = parsers.pembulatanAngkaDouble(bilanganhitung+"",Parsers.JUMLAHPEMBULATAN);
                                 strbilhasil = bilanganhasil + " galon (UK)";
                                 tekshasil.setText(strbilhasil);
                                 break;
@@ -613,14 +614,14 @@ public class FragmentSatVolume extends Fragment {
                             case 1:
                                 // 1 cc is one millionth of an m3, the same as the cm3 row.
                                 bilanganhitung = bilanganawal/1000000;
-                                bilanganhasil = parsers.pembulatanAngkaDouble(bilanganhitung+"",5);
+                                bilanganhasil = parsers.pembulatanAngkaDouble(bilanganhitung+"",Parsers.JUMLAHPEMBULATAN);
                                 strbilhasil = bilanganhasil+"";
                                 tekshasil.setText(Html.fromHtml(strbilhasil + " m<sup><small>3</small></sup>"));
                                 break;
                             //dm3
                             case 2:
                                 bilanganhitung = bilanganawal/1000;
-                                bilanganhasil = parsers.pembulatanAngkaDouble(bilanganhitung+"",5);
+                                bilanganhasil = parsers.pembulatanAngkaDouble(bilanganhitung+"",Parsers.JUMLAHPEMBULATAN);
                                 strbilhasil = bilanganhasil+"";
                                 tekshasil.setText(Html.fromHtml(strbilhasil + " dm<sup><small>3</small></sup>"));
                                 break;
@@ -632,7 +633,7 @@ public class FragmentSatVolume extends Fragment {
                             //liter
                             case 4:
                                 bilanganhitung = bilanganawal/1000;
-                                bilanganhasil = parsers.pembulatanAngkaDouble(bilanganhitung+"",5);
+                                bilanganhasil = parsers.pembulatanAngkaDouble(bilanganhitung+"",Parsers.JUMLAHPEMBULATAN);
                                 strbilhasil = bilanganhasil + " liter";
                                 tekshasil.setText(strbilhasil);
                                 break;
@@ -641,14 +642,14 @@ public class FragmentSatVolume extends Fragment {
                                 // Same factor as cm3 to barel minyak: the per-liter value times
                                 // 0.001.
                                 bilanganhitung = bilanganawal*0.0062897037549531415*0.001;
-                                bilanganhasil = parsers.pembulatanAngkaDouble(bilanganhitung+"",5);
+                                bilanganhasil = parsers.pembulatanAngkaDouble(bilanganhitung+"",Parsers.JUMLAHPEMBULATAN);
                                 strbilhasil = bilanganhasil + " barel minyak";
                                 tekshasil.setText(strbilhasil);
                                 break;
                             //barel cairan
                             case 6:
                                 bilanganhitung = bilanganawal*0.008386447500838645*0.001;
-                                bilanganhasil = parsers.pembulatanAngkaDouble(bilanganhitung+"",5);
+                                bilanganhasil = parsers.pembulatanAngkaDouble(bilanganhitung+"",Parsers.JUMLAHPEMBULATAN);
                                 strbilhasil = bilanganhasil + " barel cairan";
                                 tekshasil.setText(strbilhasil);
                                 break;
@@ -660,14 +661,14 @@ public class FragmentSatVolume extends Fragment {
                             //galon us
                             case 8:
                                 bilanganhitung = bilanganawal*0.2641728747292228*0.001;
-                                bilanganhasil = parsers.pembulatanAngkaDouble(bilanganhitung+"",5);
+                                bilanganhasil = parsers.pembulatanAngkaDouble(bilanganhitung+"",Parsers.JUMLAHPEMBULATAN);
                                 strbilhasil = bilanganhasil + " galon (US)";
                                 tekshasil.setText(strbilhasil);
                                 break;
                             //galon uk
                             case 9:
                                 bilanganhitung = bilanganawal*0.21996876443545016*0.001;
-                                bilanganhasil = parsers.pembulatanAngkaDouble(bilanganhitung+"",5);
+                                bilanganhasil = parsers.pembulatanAngkaDouble(bilanganhitung+"",Parsers.JUMLAHPEMBULATAN);
                                 strbilhasil = bilanganhasil + " galon (UK)";
                                 tekshasil.setText(strbilhasil);
                                 break;
@@ -681,49 +682,49 @@ public class FragmentSatVolume extends Fragment {
                                 // Galon US counts as 3.7854 liters, so 10 galon US gives 37.854
                                 // liters, or 0.037854 m3.
                                 bilanganhitung = bilanganawal* 3.7854/1000;
-                                bilanganhasil = parsers.pembulatanAngkaDouble(bilanganhitung+"",5);
+                                bilanganhasil = parsers.pembulatanAngkaDouble(bilanganhitung+"",Parsers.JUMLAHPEMBULATAN);
                                 strbilhasil = bilanganhasil+"";
                                 tekshasil.setText(Html.fromHtml(strbilhasil + " m<sup><small>3</small></sup>"));
                                 break;
                             //dm3
                             case 2:
                                 bilanganhitung = bilanganawal* 3.7854;
-                                bilanganhasil = parsers.pembulatanAngkaDouble(bilanganhitung+"",5);
+                                bilanganhasil = parsers.pembulatanAngkaDouble(bilanganhitung+"",Parsers.JUMLAHPEMBULATAN);
                                 strbilhasil = bilanganhasil+"";
                                 tekshasil.setText(Html.fromHtml(strbilhasil + " dm<sup><small>3</small></sup>"));
                                 break;
                             //cm3
                             case 3:
                                 bilanganhitung = bilanganawal* 3.7854*1000;
-                                bilanganhasil = parsers.pembulatanAngkaDouble(bilanganhitung+"",5);
+                                bilanganhasil = parsers.pembulatanAngkaDouble(bilanganhitung+"",Parsers.JUMLAHPEMBULATAN);
                                 strbilhasil = bilanganhasil+"";
                                 tekshasil.setText(Html.fromHtml(strbilhasil + " cm<sup><small>3</small></sup>"));
                                 break;
                             //liter
                             case 4:
                                 bilanganhitung = bilanganawal* 3.7854;
-                                bilanganhasil = parsers.pembulatanAngkaDouble(bilanganhitung+"",5);
+                                bilanganhasil = parsers.pembulatanAngkaDouble(bilanganhitung+"",Parsers.JUMLAHPEMBULATAN);
                                 strbilhasil = bilanganhasil+" liter";
                                 tekshasil.setText(strbilhasil);
                                 break;
                             //barel minyak
                             case 5:
                                 bilanganhitung = bilanganawal*3.7854*0.0062897037549531415;
-                                bilanganhasil = parsers.pembulatanAngkaDouble(bilanganhitung+"",5);
+                                bilanganhasil = parsers.pembulatanAngkaDouble(bilanganhitung+"",Parsers.JUMLAHPEMBULATAN);
                                 strbilhasil = bilanganhasil + " barel minyak";
                                 tekshasil.setText(strbilhasil);
                                 break;
                             //barel cairan
                             case 6:
                                 bilanganhitung = bilanganawal* 3.7854*0.008386447500838645;
-                                bilanganhasil = parsers.pembulatanAngkaDouble(bilanganhitung+"",5);
+                                bilanganhasil = parsers.pembulatanAngkaDouble(bilanganhitung+"",Parsers.JUMLAHPEMBULATAN);
                                 strbilhasil = bilanganhasil + " barel cairan";
                                 tekshasil.setText(strbilhasil);
                                 break;
                             //cc
                             case 7:
                                 bilanganhitung = bilanganawal* 3.7854*1000;
-                                bilanganhasil = parsers.pembulatanAngkaDouble(bilanganhitung+"",5);
+                                bilanganhasil = parsers.pembulatanAngkaDouble(bilanganhitung+"",Parsers.JUMLAHPEMBULATAN);
                                 strbilhasil = bilanganhasil + " cc";
                                 tekshasil.setText(strbilhasil);
                                 break;
@@ -737,7 +738,7 @@ public class FragmentSatVolume extends Fragment {
                                 // Goes through liters: 3.7854 × 0.21996876443545016 is about
                                 // 0.83267 galon UK per galon US.
                                 bilanganhitung = bilanganawal* 3.7854*0.21996876443545016;
-                                bilanganhasil = parsers.pembulatanAngkaDouble(bilanganhitung+"",5);
+                                bilanganhasil = parsers.pembulatanAngkaDouble(bilanganhitung+"",Parsers.JUMLAHPEMBULATAN);
                                 strbilhasil = bilanganhasil + " galon (UK)";
                                 tekshasil.setText(strbilhasil);
                                 break;
@@ -751,49 +752,49 @@ public class FragmentSatVolume extends Fragment {
                                 // Galon UK counts as 4.5461 liters, so 10 galon UK gives 45.461
                                 // liters, or 0.045461 m3.
                                 bilanganhitung = bilanganawal* 4.5461/1000;
-                                bilanganhasil = parsers.pembulatanAngkaDouble(bilanganhitung+"",5);
+                                bilanganhasil = parsers.pembulatanAngkaDouble(bilanganhitung+"",Parsers.JUMLAHPEMBULATAN);
                                 strbilhasil = bilanganhasil+"";
                                 tekshasil.setText(Html.fromHtml(strbilhasil + " m<sup><small>3</small></sup>"));
                                 break;
                             //dm3
                             case 2:
                                 bilanganhitung = bilanganawal* 4.5461;
-                                bilanganhasil = parsers.pembulatanAngkaDouble(bilanganhitung+"",5);
+                                bilanganhasil = parsers.pembulatanAngkaDouble(bilanganhitung+"",Parsers.JUMLAHPEMBULATAN);
                                 strbilhasil = bilanganhasil+"";
                                 tekshasil.setText(Html.fromHtml(strbilhasil + " dm<sup><small>3</small></sup>"));
                                 break;
                             //cm3
                             case 3:
                                 bilanganhitung = bilanganawal* 4.5461*1000;
-                                bilanganhasil = parsers.pembulatanAngkaDouble(bilanganhitung+"",5);
+                                bilanganhasil = parsers.pembulatanAngkaDouble(bilanganhitung+"",Parsers.JUMLAHPEMBULATAN);
                                 strbilhasil = bilanganhasil+"";
                                 tekshasil.setText(Html.fromHtml(strbilhasil + " cm<sup><small>3</small></sup>"));
                                 break;
                             //liter
                             case 4:
                                 bilanganhitung = bilanganawal* 4.5461;
-                                bilanganhasil = parsers.pembulatanAngkaDouble(bilanganhitung+"",5);
+                                bilanganhasil = parsers.pembulatanAngkaDouble(bilanganhitung+"",Parsers.JUMLAHPEMBULATAN);
                                 strbilhasil = bilanganhasil + " liter";
                                 tekshasil.setText(strbilhasil);
                                 break;
                             //barel minyak
                             case 5:
                                 bilanganhitung = bilanganawal*4.5461*0.0062897037549531415;
-                                bilanganhasil = parsers.pembulatanAngkaDouble(bilanganhitung+"",5);
+                                bilanganhasil = parsers.pembulatanAngkaDouble(bilanganhitung+"",Parsers.JUMLAHPEMBULATAN);
                                 strbilhasil = bilanganhasil + " barel minyak";
                                 tekshasil.setText(strbilhasil);
                                 break;
                             //barel cairan
                             case 6:
                                 bilanganhitung = bilanganawal* 4.5461*0.008386447500838645;
-                                bilanganhasil = parsers.pembulatanAngkaDouble(bilanganhitung+"",5);
+                                bilanganhasil = parsers.pembulatanAngkaDouble(bilanganhitung+"",Parsers.JUMLAHPEMBULATAN);
                                 strbilhasil = bilanganhasil + " barel cairan";
                                 tekshasil.setText(strbilhasil);
                                 break;
                             //cc
                             case 7:
                                 bilanganhitung = bilanganawal* 4.5461*1000;
-                                bilanganhasil = parsers.pembulatanAngkaDouble(bilanganhitung+"",5);
+                                bilanganhasil = parsers.pembulatanAngkaDouble(bilanganhitung+"",Parsers.JUMLAHPEMBULATAN);
                                 strbilhasil = bilanganhasil + " cc";
                                 tekshasil.setText(strbilhasil);
                                 break;
@@ -802,7 +803,7 @@ public class FragmentSatVolume extends Fragment {
                                 // Goes through liters: 4.5461 × 0.2641728747292228 is about
                                 // 1.20096 galon US per galon UK.
                                 bilanganhitung = bilanganawal* 4.5461*0.2641728747292228;
-                                bilanganhasil = parsers.pembulatanAngkaDouble(bilanganhitung+"",5);
+                                bilanganhasil = parsers.pembulatanAngkaDouble(bilanganhitung+"",Parsers.JUMLAHPEMBULATAN);
                                 strbilhasil = bilanganhasil + " galon (US)";
                                 tekshasil.setText(strbilhasil);
                                 break;

@@ -141,7 +141,7 @@ public class FragmentSuhu extends Fragment {
                         case 2:
                             // Example: 100 C gives 80.0 R.
                             bilanganhitung=(bilanganawal*4)/5;
-                            bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,5);
+                            bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,Parsers.JUMLAHPEMBULATAN);
                             strbilhasil=bilanganhasil+" "+satuankonversi;
                             tekshasil.setText(strbilhasil);
                             break;
@@ -149,7 +149,7 @@ public class FragmentSuhu extends Fragment {
                         case 3:
                             // Example: 100 C gives 212.0 F.
                             bilanganhitung=((bilanganawal*9)/5)+32;
-                            bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,5);
+                            bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,Parsers.JUMLAHPEMBULATAN);
                             strbilhasil=bilanganhasil+" "+satuankonversi;
                             tekshasil.setText(strbilhasil);
                             break;
@@ -157,7 +157,7 @@ public class FragmentSuhu extends Fragment {
                         case 4:
                             // Uses an offset of 273, so 0 C gives 273.0 K.
                             bilanganhitung=bilanganawal+273;
-                            bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,5);
+                            bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,Parsers.JUMLAHPEMBULATAN);
                             strbilhasil=bilanganhasil+" "+satuankonversi;
                             tekshasil.setText(strbilhasil);
                             break;
@@ -170,7 +170,7 @@ public class FragmentSuhu extends Fragment {
                         //celcius (R5/4)
                         case 1:
                             bilanganhitung=(bilanganawal*5)/4;
-                            bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,5);
+                            bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,Parsers.JUMLAHPEMBULATAN);
                             strbilhasil=bilanganhasil+" "+satuankonversi;
                             tekshasil.setText(strbilhasil);
                             break;
@@ -182,7 +182,7 @@ public class FragmentSuhu extends Fragment {
                         case 3:
                             // Example: 80 R gives 212.0 F.
                             bilanganhitung=((bilanganawal*9)/4)+32;
-                            bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,5);
+                            bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,Parsers.JUMLAHPEMBULATAN);
                             strbilhasil=bilanganhasil+" "+satuankonversi;
                             tekshasil.setText(strbilhasil);
                             break;
@@ -190,7 +190,7 @@ public class FragmentSuhu extends Fragment {
                         case 4:
                             // Example: 80 R gives 373.0 K.
                             bilanganhitung=((bilanganawal*5)/4)+273;
-                            bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,5);
+                            bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,Parsers.JUMLAHPEMBULATAN);
                             strbilhasil=bilanganhasil+" "+satuankonversi;
                             tekshasil.setText(strbilhasil);
                             break;
@@ -203,13 +203,13 @@ public class FragmentSuhu extends Fragment {
                         case 1:
                             // Example: 212 F gives 100.0 C.
                             bilanganhitung=((bilanganawal-32)*5)/9;
-                            bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,5);
+                            bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,Parsers.JUMLAHPEMBULATAN);
                             strbilhasil=bilanganhasil+" "+satuankonversi;
                             tekshasil.setText(strbilhasil);
                             break;
                         //reamur (y-32)*4/9
                         case 2:bilanganhitung=((bilanganawal-32)*4)/9;
-                            bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,5);
+                            bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,Parsers.JUMLAHPEMBULATAN);
                             strbilhasil=bilanganhasil+" "+satuankonversi;
                             tekshasil.setText(strbilhasil);
                             break;
@@ -222,7 +222,7 @@ public class FragmentSuhu extends Fragment {
                         case 4:
                             // Example: 32 F gives (492*5)/9, about 273.333, before rounding.
                             bilanganhitung=((bilanganawal+460)*5)/9;
-                            bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,5);
+                            bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,Parsers.JUMLAHPEMBULATAN);
                             strbilhasil=bilanganhasil+" "+satuankonversi;
                             tekshasil.setText(strbilhasil);
                             break;
@@ -235,13 +235,13 @@ public class FragmentSuhu extends Fragment {
                         case 1:
                             // Example: 373 K gives 100.0 C.
                             bilanganhitung=(bilanganawal-273);
-                            bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,5);
+                            bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,Parsers.JUMLAHPEMBULATAN);
                             strbilhasil=bilanganhasil+" "+satuankonversi;
                             tekshasil.setText(strbilhasil);
                             break;
                         //reamur (y-273)*4/5
                         case 2:bilanganhitung=((bilanganawal-273)*4)/5;
-                            bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,5);
+                            bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,Parsers.JUMLAHPEMBULATAN);
                             strbilhasil=bilanganhasil+" "+satuankonversi;
                             tekshasil.setText(strbilhasil);
                             break;
@@ -249,7 +249,7 @@ public class FragmentSuhu extends Fragment {
                         case 3:
                             // Example: 273 K gives 491.4 - 460 = 31.4 before rounding.
                             bilanganhitung=((bilanganawal*9)/5)-460;
-                            bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,5);
+                            bilanganhasil=parsers.pembulatanAngkaDouble(""+bilanganhitung,Parsers.JUMLAHPEMBULATAN);
                             strbilhasil=bilanganhasil+" "+satuankonversi;
                             tekshasil.setText(strbilhasil);
                             break;

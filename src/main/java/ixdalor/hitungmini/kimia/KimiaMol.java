@@ -116,8 +116,8 @@ public class KimiaMol extends ActionBarActivity {
 			} else {
 				// Example: 10 / 3 gives 3.3333333333333335 before rounding, and 18 / 18 gives 1.0.
 				bilanganhitung = domassazat / domassamr;
-				// The quotient is passed as its decimal string, together with 5.
-				dohasil = parsers.pembulatanAngkaDouble(bilanganhitung + "", 5);
+				// The quotient is passed as its decimal string, together with JUMLAHPEMBULATAN.
+				dohasil = parsers.pembulatanAngkaDouble(bilanganhitung + "", Parsers.JUMLAHPEMBULATAN);
 				strhasil = dohasil + "";
 				tekshasil.setText(strhasil);
 			}

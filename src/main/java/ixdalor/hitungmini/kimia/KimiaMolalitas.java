@@ -117,8 +117,8 @@ public class KimiaMolalitas extends ActionBarActivity {
 				// Example: 0.5 mol over 2 gives 0.25, and 1 over 3 gives 0.3333333333333333 before
 				// rounding.
 				bilanganhitung = domolzat / domassapelarut;
-				// The quotient is passed as its decimal string, together with 5.
-				dohasil = parsers.pembulatanAngkaDouble(bilanganhitung + "", 5);
+				// The quotient is passed as its decimal string, together with JUMLAHPEMBULATAN.
+				dohasil = parsers.pembulatanAngkaDouble(bilanganhitung + "", Parsers.JUMLAHPEMBULATAN);
 				strhasil = dohasil + "";
 				tekshasil.setText(strhasil);
 			}

@@ -117,8 +117,8 @@ public class KimiaMolaritas extends ActionBarActivity {
 				// Example: 0.2 mol over 0.5 gives 0.4, and 2 over 3 gives 0.6666666666666666
 				// before rounding.
 				bilanganhitung = domolzat / dovolpelarut;
-				// The quotient is passed as its decimal string, together with 5.
-				dohasil = parsers.pembulatanAngkaDouble(bilanganhitung + "", 5);
+				// The quotient is passed as its decimal string, together with JUMLAHPEMBULATAN.
+				dohasil = parsers.pembulatanAngkaDouble(bilanganhitung + "", Parsers.JUMLAHPEMBULATAN);
 				strhasil = dohasil + "";
 				tekshasil.setText(strhasil);
 			}

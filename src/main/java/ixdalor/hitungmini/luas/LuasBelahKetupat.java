@@ -96,9 +96,9 @@ public class LuasBelahKetupat extends ActionBarActivity {
 			if (do_sisiac != 0 && do_sisibd != 0) {
 				// Half the product of the diagonals, e.g. AC 6 and BD 4 give 0.5 × 24 = 12.
 				bilanganhitung = 0.5 * (do_sisiac * do_sisibd);
-				// The raw area is passed to Parsers as a string together with 5, and the double it
-				// returns is what gets shown.
-				do_hasil = parsers.pembulatanAngkaDouble(bilanganhitung + "", 5);
+				// The raw area is passed to Parsers as a string together with JUMLAHPEMBULATAN, and
+				// the double it returns is what gets shown.
+				do_hasil = parsers.pembulatanAngkaDouble(bilanganhitung + "", Parsers.JUMLAHPEMBULATAN);
 				str_hasil = do_hasil + "";
 				tekshasil.setText(str_hasil);
 			} else

@@ -125,7 +125,7 @@ public class LuasJajarGenjang extends ActionBarActivity {
 			if (do_alas != 0 && do_tinggi != 0) {
 				// e.g. base 8 and height 5 give 40.
 				bilanganhitung = do_alas * do_tinggi;
-				do_hasil = parsers.pembulatanAngkaDouble(bilanganhitung + "", 5);
+				do_hasil = parsers.pembulatanAngkaDouble(bilanganhitung + "", Parsers.JUMLAHPEMBULATAN);
 				str_hasil = do_hasil + "";
 				tekshasil.setText(str_hasil);
 			} else
@@ -158,7 +158,7 @@ public class LuasJajarGenjang extends ActionBarActivity {
 				// step.
 				bilanganhitung = do_alas2 * do_sisimiring
 						* Math.sin(Math.toRadians(do_sudut));
-				do_hasil = parsers.pembulatanAngkaDouble(bilanganhitung + "", 5);
+				do_hasil = parsers.pembulatanAngkaDouble(bilanganhitung + "", Parsers.JUMLAHPEMBULATAN);
 				str_hasil = do_hasil + "";
 				tekshasil.setText(str_hasil);
 			} else

@@ -86,9 +86,9 @@ public class LuasLingkaran extends ActionBarActivity {
 			if (do_jari != 0) {
 				// e.g. radius 2 gives π × 4 = 12.566370614359172 before the Parsers step.
 				bilanganhitung = Math.PI * (do_jari * do_jari);
-				// The raw area is passed to Parsers as a string together with 5, and the double it
-				// returns is displayed.
-				do_hasil = parsers.pembulatanAngkaDouble(bilanganhitung + "", 5);
+				// The raw area is passed to Parsers as a string together with JUMLAHPEMBULATAN, and
+				// the double it returns is displayed.
+				do_hasil = parsers.pembulatanAngkaDouble(bilanganhitung + "", Parsers.JUMLAHPEMBULATAN);
 				str_hasil = do_hasil + "";
 				tekshasil.setText(str_hasil);
 			} else

@@ -87,9 +87,9 @@ public class LuasPersegi extends ActionBarActivity {
 			if (do_sisipersegi != 0) {
 				// e.g. side 3 gives 9, and side 2.5 gives 6.25.
 				bilanganhitung = (do_sisipersegi * do_sisipersegi);
-				// The raw area is passed to Parsers as a string together with 5, and the double it
-				// returns is displayed.
-				do_hasil = parsers.pembulatanAngkaDouble(bilanganhitung + "", 5);
+				// The raw area is passed to Parsers as a string together with JUMLAHPEMBULATAN, and
+				// the double it returns is displayed.
+				do_hasil = parsers.pembulatanAngkaDouble(bilanganhitung + "", Parsers.JUMLAHPEMBULATAN);
 				str_hasil = do_hasil + "";
 				tekshasil.setText(str_hasil);
 			} else

@@ -121,8 +121,8 @@ public class LuasPersegiPanjang extends ActionBarActivity {
             if(do_panjang != 0 && do_lebar != 0){
                 bilanganhitung = (do_panjang * do_lebar);
                 // For example, 4 and 2.5 give 10.0. The product goes to Parsers as its decimal
-                // string, with 5 as the second argument.
-                do_hasil = parsers.pembulatanAngkaDouble(bilanganhitung+"", 5);
+                // string, with JUMLAHPEMBULATAN as the second argument.
+                do_hasil = parsers.pembulatanAngkaDouble(bilanganhitung+"", Parsers.JUMLAHPEMBULATAN);
                 str_hasil = do_hasil+"";
                 tekshasil.setText(str_hasil);
 

@@ -195,7 +195,7 @@ public class LuasSegitiga extends ActionBarActivity {
             do_tinggi = Double.valueOf(str_tinggi);
             if(do_alas != 0 && do_tinggi != 0){
                 bilanganhitung = (0.5 * (do_alas * do_tinggi));
-                do_hasil = parsers.pembulatanAngkaDouble(bilanganhitung+"", 5);
+                do_hasil = parsers.pembulatanAngkaDouble(bilanganhitung+"", Parsers.JUMLAHPEMBULATAN);
                 str_hasil = do_hasil+"";
                 tekshasil.setText(str_hasil);
 
@@ -227,7 +227,7 @@ public class LuasSegitiga extends ActionBarActivity {
 
                 // angle is entered in degrees
                 bilanganhitung = (0.5 *(do_alas2 * do_sisimiring) * Math.sin(Math.toRadians(do_sudut)));
-                do_hasil = parsers.pembulatanAngkaDouble(bilanganhitung+"", 5);
+                do_hasil = parsers.pembulatanAngkaDouble(bilanganhitung+"", Parsers.JUMLAHPEMBULATAN);
                 str_hasil = do_hasil+"";
                 tekshasil.setText(str_hasil);
 

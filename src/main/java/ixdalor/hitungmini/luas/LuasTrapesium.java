@@ -125,8 +125,9 @@ public class LuasTrapesium extends ActionBarActivity {
             // formula.
             if(do_sisiab != 0 && do_sisicd != 0 && do_tinggi != 0){
                 bilanganhitung = (0.5 * (do_sisiab + do_sisicd) * do_tinggi);
-                // The area goes to Parsers as its decimal string, with 5 as the second argument.
-                do_hasil = parsers.pembulatanAngkaDouble(bilanganhitung+"", 5);
+                // The area goes to Parsers as its decimal string, with JUMLAHPEMBULATAN as the
+                // second argument.
+                do_hasil = parsers.pembulatanAngkaDouble(bilanganhitung+"", Parsers.JUMLAHPEMBULATAN);
                 str_hasil = do_hasil+"";
                 tekshasil.setText(str_hasil);
 

@@ -119,9 +119,9 @@ public class VolumeBalok extends ActionBarActivity {
                     Toast.makeText(this, "Masukkan panjang, lebar, dan tinggi balok dengan benar", 0).show();
                 } else {
                     bilanganhitung = do_panjang * do_lebar * do_tinggi;
-                    // The product is passed as its Double text together with 5. For example, 2 × 3
-                    // × 4 is passed as "24.0".
-                    do_hasil = parsers.pembulatanAngkaDouble(bilanganhitung + "", 5);
+                    // The product is passed as its Double text together with JUMLAHPEMBULATAN. For
+                    // example, 2 × 3 × 4 is passed as "24.0".
+                    do_hasil = parsers.pembulatanAngkaDouble(bilanganhitung + "", Parsers.JUMLAHPEMBULATAN);
                     str_hasil = do_hasil + "";
                     tekshasil.setText(str_hasil);
                 }

@@ -111,8 +111,8 @@ public class VolumeBola extends ActionBarActivity {
                 // Computes 4πr³/3. For r = 1 this is about 4.18879, and for r = 3 it is 36π, about
                 // 113.097.
                 bilanganhitung = (4 * 3.141592653589793 * (do_jari * do_jari * do_jari)) / 3;
-                // The volume is passed as its Double text together with 5.
-                do_hasil = parsers.pembulatanAngkaDouble(bilanganhitung + "", 5);
+                // The volume is passed as its Double text together with JUMLAHPEMBULATAN.
+                do_hasil = parsers.pembulatanAngkaDouble(bilanganhitung + "", Parsers.JUMLAHPEMBULATAN);
                 str_hasil = do_hasil + "";
                 tekshasil.setText(str_hasil);
             }

@@ -118,8 +118,8 @@ public class VolumeKerucut extends ActionBarActivity {
                 } else {
                     // For r = 1 and h = 3 the result is π, about 3.14159.
                     bilanganhitung = (3.141592653589793 * (do_jari * do_jari) * do_tinggi) / 3;
-                    // The volume is passed as its Double text together with 5.
-                    do_hasil = parsers.pembulatanAngkaDouble(bilanganhitung + "", 5);
+                    // The volume is passed as its Double text together with JUMLAHPEMBULATAN.
+                    do_hasil = parsers.pembulatanAngkaDouble(bilanganhitung + "", Parsers.JUMLAHPEMBULATAN);
                     str_hasil = do_hasil + "";
                     tekshasil.setText(str_hasil);
                 }

@@ -110,9 +110,9 @@ public class VolumeKubus extends ActionBarActivity {
             } else {
                 // Computes s³. For example, a side of 2 gives 8.0.
                 bilanganhitung = do_sisi * do_sisi * do_sisi;
-                // The volume is passed as its Double text together with 5, so 8.0 is passed as
-                // "8.0".
-                do_hasil = parsers.pembulatanAngkaDouble(bilanganhitung + "", 5);
+                // The volume is passed as its Double text together with JUMLAHPEMBULATAN, so 8.0 is
+                // passed as "8.0".
+                do_hasil = parsers.pembulatanAngkaDouble(bilanganhitung + "", Parsers.JUMLAHPEMBULATAN);
                 str_hasil = do_hasil + "";
                 tekshasil.setText(str_hasil);
             }

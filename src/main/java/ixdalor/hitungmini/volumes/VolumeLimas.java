@@ -122,8 +122,8 @@ public class VolumeLimas extends ActionBarActivity {
                 } else {
                     // For example, a base area of 6 and a height of 5 give 10.0.
                     bilanganhitung = (do_luasalas * do_tinggi) / 3;
-                    // The volume is passed as its Double text together with 5.
-                    do_hasil = parsers.pembulatanAngkaDouble(bilanganhitung + "", 5);
+                    // The volume is passed as its Double text together with JUMLAHPEMBULATAN.
+                    do_hasil = parsers.pembulatanAngkaDouble(bilanganhitung + "", Parsers.JUMLAHPEMBULATAN);
                     str_hasil = do_hasil + "";
                     tekshasil.setText(str_hasil);
                 }

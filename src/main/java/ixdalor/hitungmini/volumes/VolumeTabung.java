@@ -127,9 +127,9 @@ public class VolumeTabung extends ActionBarActivity
                 // Cylinder volume is pi times radius squared times height; radius 2 and height 5
                 // give about 62.83185.
                 bilanganhitung = Math.PI * do_jari * do_jari * do_tinggi;
-                // The value goes to the parser in its string form, with 5 as the second argument,
-                // before it is shown.
-                do_hasil = parsers.pembulatanAngkaDouble(bilanganhitung + "", 5);
+                // The value goes to the parser in its string form, with JUMLAHPEMBULATAN as the
+                // second argument, before it is shown.
+                do_hasil = parsers.pembulatanAngkaDouble(bilanganhitung + "", Parsers.JUMLAHPEMBULATAN);
                 str_hasil = do_hasil + "";
                 tekshasil.setText(str_hasil);
             }

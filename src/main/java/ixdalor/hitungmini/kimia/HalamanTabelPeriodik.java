@@ -37,7 +37,7 @@ public class HalamanTabelPeriodik extends ActionBarActivity {
     private static final int kordinatNOL = 0;
     private ActionBar aksibar;
     private Toolbar tolbars;
-    private Button tombolmenu;
+    private Button tombolaturulang;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -63,8 +63,8 @@ public class HalamanTabelPeriodik extends ActionBarActivity {
         aksibar.setTitle("Tabel Periodik Unsur Kimia");
         aksibar.setDisplayHomeAsUpEnabled(true);
 
-        tombolmenu = (Button) findViewById(R.id.tombolaturulang);
-        tombolmenu.setOnClickListener(listener);
+        tombolaturulang = (Button) findViewById(R.id.tombolaturulang);
+        tombolaturulang.setOnClickListener(listener);
 
         kontainer = (LinearLayout) findViewById(R.id.kontainer);
         // Starts at the same origin the reset button returns to.

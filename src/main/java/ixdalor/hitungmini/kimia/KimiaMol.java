@@ -26,7 +26,7 @@ public class KimiaMol extends ActionBarActivity {
 
 	private EditText editmassazat;
 	private EditText editmassaMr;
-	private double bilanganhitung = 0.0f;
+	private double bilanganhitung = 0.0;
 	private static double dohasil, domassazat, domassamr;
 	private static String strhasil = null, strmassazat, strmassaMr;
 	private Button tombolhitung;

@@ -26,7 +26,7 @@ public class KimiaMolalitas extends ActionBarActivity {
 
 	private EditText editmolzat;
 	private EditText editmassapelarut;
-	private double bilanganhitung = 0.0f;
+	private double bilanganhitung = 0.0;
 	private static double dohasil, domolzat, domassapelarut;
 	private static String strhasil = null, strmolzat, strmassapelarut;
 	private Button tombolhitung;

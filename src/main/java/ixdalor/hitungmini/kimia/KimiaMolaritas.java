@@ -26,7 +26,7 @@ public class KimiaMolaritas extends ActionBarActivity {
 
 	private EditText editmolzat;
 	private EditText editvolumepelarut;
-	private double bilanganhitung = 0.0f;
+	private double bilanganhitung = 0.0;
 	private static double dohasil, domolzat, dovolpelarut;
 	private static String strhasil = null, strmolzat, strvolpelarut;
 	private Button tombolhitung;

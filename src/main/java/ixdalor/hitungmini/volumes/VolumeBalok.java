@@ -116,7 +116,7 @@ public class VolumeBalok extends ActionBarActivity {
                 // A side of exactly zero is rejected because it would give a volume of 0.
                 if (do_panjang == 0 || do_lebar == 0 || do_tinggi == 0) {
                     // A duration of 0 is the value of Toast.LENGTH_SHORT.
-                    Toast.makeText(this, "Masukkan panjang, lebar, dan tinggi balok dengan benar", 0).show();
+                    Toast.makeText(this, "Masukkan panjang, lebar, dan tinggi balok dengan benar", Toast.LENGTH_SHORT).show();
                 } else {
                     bilanganhitung = do_panjang * do_lebar * do_tinggi;
                     // The product is passed as its Double text together with JUMLAHPEMBULATAN. For
@@ -126,10 +126,10 @@ public class VolumeBalok extends ActionBarActivity {
                     tekshasil.setText(str_hasil);
                 }
             } else {
-                Toast.makeText(this, "Masukkan panjang, lebar, dan tinggi balok dengan benar", 0).show();
+                Toast.makeText(this, "Masukkan panjang, lebar, dan tinggi balok dengan benar", Toast.LENGTH_SHORT).show();
             }
         } else {
-            Toast.makeText(this, "Masukkan panjang, lebar, dan tinggi balok dengan benar", 0).show();
+            Toast.makeText(this, "Masukkan panjang, lebar, dan tinggi balok dengan benar", Toast.LENGTH_SHORT).show();
         }
     }
 

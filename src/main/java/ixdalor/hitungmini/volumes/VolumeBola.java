@@ -110,7 +110,7 @@ public class VolumeBola extends ActionBarActivity {
             } else {
                 // Computes 4πr³/3. For r = 1 this is about 4.18879, and for r = 3 it is 36π, about
                 // 113.097.
-                bilanganhitung = (4 * 3.141592653589793 * (do_jari * do_jari * do_jari)) / 3;
+                bilanganhitung = (4 * Math.PI * (do_jari * do_jari * do_jari)) / 3;
                 // The volume is passed as its Double text together with JUMLAHPEMBULATAN.
                 do_hasil = parsers.pembulatanAngkaDouble(bilanganhitung + "", Parsers.JUMLAHPEMBULATAN);
                 str_hasil = do_hasil + "";

@@ -117,7 +117,7 @@ public class VolumeKerucut extends ActionBarActivity {
                     Toast.makeText(this, "Masukkan jari-jari alas dan tinggi kerucut dengan benar", Toast.LENGTH_LONG).show();
                 } else {
                     // For r = 1 and h = 3 the result is π, about 3.14159.
-                    bilanganhitung = (3.141592653589793 * (do_jari * do_jari) * do_tinggi) / 3;
+                    bilanganhitung = (Math.PI * (do_jari * do_jari) * do_tinggi) / 3;
                     // The volume is passed as its Double text together with JUMLAHPEMBULATAN.
                     do_hasil = parsers.pembulatanAngkaDouble(bilanganhitung + "", Parsers.JUMLAHPEMBULATAN);
                     str_hasil = do_hasil + "";
